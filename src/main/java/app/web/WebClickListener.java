@@ -1,0 +1,26 @@
+package app.web;
+
+import android.content.DialogInterface;
+
+import com.valtanix.farmitra.ui.common.web.WebActivity;
+
+public final class WebClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final WebActivity activity;
+
+    public WebClickListener(WebActivity webActivity, int type) {
+        this.type = type;
+        this.activity = webActivity;
+    }
+
+    @Override  // android.content.DialogInterface$OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Only type 0 reaches the dialog handler. Every other value, not just 1, goes to the alert
+        // handler.
+        if(this.type != 0) {
+            WebActivity.onAlertClick(this.activity, dialogInterface, i);
+            return;
+        }
+        WebActivity.onDialogClick(this.activity, dialogInterface, i);
+    }
+}

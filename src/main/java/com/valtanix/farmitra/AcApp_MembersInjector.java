@@ -1,0 +1,74 @@
+package com.valtanix.farmitra;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.work.Worker;
+
+import com.valtanix.farmitra.util.analytics.AppFbAnalytics;
+
+import da.a_2;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Fills the four injected fields of an AcApp from the providers passed to the constructor.
+ */
+public final class AcApp_MembersInjector implements a_2<AcApp> {
+    private final wa.a_2<DispatchingAndroidInjector<Activity>> activityDispatchingAndroidInjectorProvider;
+
+    private final wa.a_2<DispatchingAndroidInjector<Service>> serviceDispatchingAndroidInjectorProvider;
+
+    private final wa.a_2<DispatchingAndroidInjector<Worker>> workerDispatchingAndroidInjectorProvider;
+
+    private final wa.a_2<AppFbAnalytics> appFbAnalyticsProvider;
+
+    /**
+     * Providers are taken in a fixed order: activity, service, worker, then analytics. The
+     * parameter names do not follow that order.
+     */
+    public AcApp_MembersInjector(wa.a_2<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjector, wa.a_2<DispatchingAndroidInjector<Service>> dispatchingAndroidInjector2, wa.a_2<DispatchingAndroidInjector<Worker>> dispatchingAndroidInjector3, wa.a_2<AppFbAnalytics> provider2) {
+        this.activityDispatchingAndroidInjectorProvider = dispatchingAndroidInjector;
+        this.serviceDispatchingAndroidInjectorProvider = dispatchingAndroidInjector2;
+        this.workerDispatchingAndroidInjectorProvider = dispatchingAndroidInjector3;
+        this.appFbAnalyticsProvider = provider2;
+    }
+
+    @Override
+    public void injectMembers(AcApp instance) {
+        // Each get() is called on every injectMembers call. The four assignments are independent,
+        // so their order does not matter.
+        injectActivityDispatchingAndroidInjector(instance, this.activityDispatchingAndroidInjectorProvider.get());
+        injectServiceDispatchingAndroidInjector(instance, this.serviceDispatchingAndroidInjectorProvider.get());
+        injectWorkerDispatchingAndroidInjector(instance, this.workerDispatchingAndroidInjectorProvider.get());
+        injectAppFbAnalytics(instance, this.appFbAnalyticsProvider.get());
+    }
+
+    public static a_2<AcApp> create(wa.a_2<DispatchingAndroidInjector<Activity>> provider,
+                                    wa.a_2<DispatchingAndroidInjector<Service>> provider2,
+                                    wa.a_2<DispatchingAndroidInjector<Worker>> provider3,
+                                    wa.a_2<AppFbAnalytics> appFbAnalytics) {
+        // Passes the arguments through in the constructor's order.
+        return new AcApp_MembersInjector(provider, provider2, provider3, appFbAnalytics);
+    }
+
+    /**
+     * These static helpers write AcApp's fields directly and skip its setters, so those fields
+     * must stay accessible from this package.
+     */
+    public static void injectActivityDispatchingAndroidInjector(AcApp receiver, DispatchingAndroidInjector<Activity> activityDispatchingAndroidInjector) {
+        receiver.activityDispatchingAndroidInjector = activityDispatchingAndroidInjector;
+    }
+
+    public static void injectServiceDispatchingAndroidInjector(AcApp receiver, DispatchingAndroidInjector<Service> serviceDispatchingAndroidInjector) {
+        receiver.serviceDispatchingAndroidInjector = serviceDispatchingAndroidInjector;
+    }
+
+    public static void injectWorkerDispatchingAndroidInjector(AcApp receiver, DispatchingAndroidInjector<Worker> workerDispatchingAndroidInjector) {
+        receiver.workerDispatchingAndroidInjector = workerDispatchingAndroidInjector;
+    }
+
+    public static void injectAppFbAnalytics(AcApp receiver, AppFbAnalytics appFbAnalytics) {
+        receiver.appFbAnalytics = appFbAnalytics;
+    }
+}

@@ -1,0 +1,6 @@
+package com.valtanix.farmitra.data.model
+
+/**
+ * Equality compares data_list element by element, so order matters.
+ */
+data class AdvisoryUrl(val data_list: List<Advisory>)

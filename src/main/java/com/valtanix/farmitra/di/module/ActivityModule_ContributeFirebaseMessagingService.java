@@ -1,0 +1,32 @@
+package com.valtanix.farmitra.di.module;
+
+import android.app.Service;
+
+import com.valtanix.farmitra.util.notification.FmFirebaseMessagingService;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ActivityModule_ContributeFirebaseMessagingService {
+
+    private ActivityModule_ContributeFirebaseMessagingService() {
+    }
+
+    /**
+     * Registers the builder as FmFirebaseMessagingService's injector factory among the Service
+     * factories.
+     */
+    public abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(ActivityModule_ContributeFirebaseMessagingService.FmFirebaseMessagingServiceSubcomponent.Builder builder);
+
+    public interface FmFirebaseMessagingServiceSubcomponent extends AndroidInjector {
+
+        /**
+         * The raw AndroidInjector lets any Object compile here, so the compiler won't catch a
+         * wrong type.
+         */
+        @Override
+        void inject(Object fmFirebaseMessagingService);
+
+        abstract class Builder extends AndroidInjector.Builder<FmFirebaseMessagingService> {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.valtanix.farmitra.di.module;
+
+import com.valtanix.farmitra.data.remote.api.AppApiService;
+
+import java.util.Objects;
+
+import retrofit2.Retrofit;
+
+import wa.Provider;
+
+/**
+ * Each get() fetches Retrofit from its provider and creates a new service proxy. The interface
+ * checks in provideMovieApiService run again every time.
+ */
+public final class ApiModule_ProvideMovieApiServiceFactory implements Provider<AppApiService> {
+
+    private final ApiModule module;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ApiModule_ProvideMovieApiServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public AppApiService get() {
+        return provideInstance(module, retrofitProvider);
+    }
+
+    public static ApiModule_ProvideMovieApiServiceFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+        return new ApiModule_ProvideMovieApiServiceFactory(module, retrofitProvider);
+    }
+
+    public static AppApiService provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
+        return proxyProvideMovieApiService(module, retrofitProvider.get());
+    }
+
+    public static AppApiService proxyProvideMovieApiService(ApiModule instance, Retrofit retrofit) {
+        // Null is rejected with NullPointerException rather than being passed on to callers.
+        return Objects.requireNonNull(instance.provideMovieApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,183 @@
+package com.valtanix.farmitra.ui.base
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.WindowManager
+import android.widget.ProgressBar
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
+import com.valtanix.farmitra.R
+import com.valtanix.farmitra.ui.common.web.WebFragment
+import com.valtanix.farmitra.ui.fragment.HomeFragment
+import com.valtanix.farmitra.util.AppConstants.APP_PERMISSION
+import com.valtanix.farmitra.util.AppConstants.APP_PERMISSION_CODE
+import com.valtanix.farmitra.util.AppLogger
+import com.valtanix.farmitra.util.CommonUtils
+import com.valtanix.farmitra.util.LocaleMgr
+import com.valtanix.farmitra.util.analytics.AppFbAgent
+import com.valtanix.farmitra.util.analytics.AppFbUtil
+import e6.a_2
+
+@Suppress("DEPRECATION")
+open class BaseFragment : Fragment() {
+    private lateinit var fusedLocationClient: a_2
+    private lateinit var listener: LocationListener
+    private lateinit var cPemissionListener: CameraPermissionListener
+
+    private fun checkPermission(type: Any): Boolean {
+        return when (type) {
+            APP_PERMISSION.LOCATION -> ActivityCompat.checkSelfPermission(
+                this.context!!,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+            APP_PERMISSION.CAMERA -> ActivityCompat.checkSelfPermission(
+                this.context!!,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+            else -> false
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun getLastLocation() {
+        fusedLocationClient.e()
+            .b(this.activity!!) { task ->
+                if (task.o() && task.k() != null) {
+                    val mLastLocation: Location = task.k()!!
+                    listener.onLocationResult(
+                        mLastLocation.latitude.toString(),
+                        mLastLocation.longitude.toString()
+                    )
+                }
+            }
+    }
+
+    open fun isGPSEnabled(mContext: Context): Boolean {
+        val locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    private fun requestPermission(type: Any) {
+        when (type) {
+            APP_PERMISSION.LOCATION -> requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+                APP_PERMISSION_CODE.LOCATION_CAMERA_REQ.CODE
+            )
+            APP_PERMISSION.CAMERA -> requestPermissions(
+                arrayOf(Manifest.permission.CAMERA),
+                APP_PERMISSION_CODE.CAMERA_REQ.CODE
+            )
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        if (requestCode == APP_PERMISSION_CODE.LOCATION_CAMERA_REQ.CODE) {
+            when {
+                grantResults.isEmpty() -> AppLogger.d("User interaction was cancelled.")
+                grantResults[0] == PackageManager.PERMISSION_DENIED -> {
+                    AppFbAgent.logEvent(
+                        this.activity!!,
+                        AppFbUtil.Event.REG_LOCATION_DENY
+                    )
+                    cPemissionListener.onCameraReqResult(false)
+                }
+                grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+                    AppFbAgent.logEvent(
+                        this.activity!!,
+                        AppFbUtil.Event.REG_LOCATION_ALLOW
+                    )
+                    cPemissionListener.onCameraReqResult(true)
+                }
+            }
+
+        } else if (requestCode == APP_PERMISSION_CODE.CAMERA_REQ.CODE) {
+            when {
+                grantResults.isEmpty() -> AppLogger.d("User interaction was cancelled.")
+                grantResults[0] == PackageManager.PERMISSION_DENIED -> {
+                    cPemissionListener.onCameraReqResult(false)
+                }
+                grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+                    checkCameraPermission(cPemissionListener)
+                }
+            }
+        }
+    }
+
+    // Blocks touches on the window while the progress bar is shown
+    fun progress(p: ProgressBar, show: Boolean) {
+        if (show) {
+            p.visibility = View.VISIBLE;
+            activity?.window?.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            )
+        } else {
+            p.visibility = View.GONE;
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+    }
+
+    fun showError(message: String, value: Int) {
+        val errorStrings: String = CommonUtils.getErrorStrings(
+            "", message,
+            requireContext()
+        )
+        if (value == 1) {
+            val hFrgMent: HomeFragment =
+                fragmentManager?.findFragmentById(R.id.frg_container) as HomeFragment
+            if (errorStrings == LocaleMgr.getLocaleStr(
+                    requireContext(),
+                    "",
+                    R.string.erm_svr_nointernet
+                )
+            ) {
+                hFrgMent.HandleInternalErorr(true)
+            } else {
+                hFrgMent.HandleInternalErorr(false)
+            }
+        } else {
+            val wFrgMent: WebFragment =
+                fragmentManager?.findFragmentById(R.id.frg_container) as WebFragment
+            if (errorStrings == LocaleMgr.getLocaleStr(
+                    requireContext(),
+                    "",
+                    R.string.erm_svr_nointernet
+                )
+            ) {
+                wFrgMent.HandleErrorScreen(true)
+            } else {
+                wFrgMent.HandleErrorScreen(false)
+            }
+        }
+    }
+
+    fun checkCameraPermission(listener: CameraPermissionListener) {
+        cPemissionListener = listener
+        if (checkPermission(APP_PERMISSION.CAMERA)) {
+            if (checkPermission(APP_PERMISSION.LOCATION)) {
+                cPemissionListener.onCameraReqResult(true)
+            } else {
+                requestPermission(APP_PERMISSION.LOCATION)
+            }
+        } else {
+            requestPermission(APP_PERMISSION.CAMERA)
+        }
+    }
+
+    fun requestOnlyLocation(listener: LocationListener) {
+        this.listener = listener
+        fusedLocationClient = a_2(context!!)
+        if (checkPermission(APP_PERMISSION.LOCATION)) {
+            getLastLocation()
+        }
+    }
+}

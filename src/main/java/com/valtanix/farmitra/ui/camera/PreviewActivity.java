@@ -1,0 +1,158 @@
+package com.valtanix.farmitra.ui.camera;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import c4.g_2;
+import c4.h_2;
+
+import com.valtanix.farmitra.R;
+import com.valtanix.farmitra.ui.base.BaseActivity;
+import com.valtanix.farmitra.util.AppConstants;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+import java.io.File;
+import java.util.Map;
+
+import d4.l_2;
+
+import ya.p_2;
+
+/**
+ * Shows the captured file. Confirm compresses it and returns its path and GPS tags; discard
+ * returns a cancelled result.
+ */
+public final class PreviewActivity extends BaseActivity {
+    private Context context;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hideStatusBar();
+        setContentView(R.layout.activity_preview);
+        Context applicationContext = getApplicationContext();
+        this.context = applicationContext;
+        final String stringExtra = getIntent().getStringExtra(AppConstants.APP_PARAM.IMG_PATH.getPARAM());
+        Context context = this.context;
+        // Skipping the memory cache makes a reused path show the file's current content.
+        g3.c_2.i(context).load_5(Uri.fromFile(new File(stringExtra))).apply(((h_2) new h_2().skipMemoryCache(true)).diskCacheStrategy(m3.e_2.a)).listener(new g_2<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, l_2<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, l_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                String str = stringExtra;
+                if (str != null) {
+                    // GPS tags are written only once the image has loaded. Returning false lets
+                    // Glide still set the drawable on the view.
+                    PreviewActivity.this.checkForLocation(str);
+                }
+                return false;
+            }
+        }).into((ImageView) findViewById(R.id.img_pv));
+        ((ImageButton) findViewById(R.id.imgeChecked)).setOnClickListener(view -> onConfirmClicked(stringExtra, this, view));
+        ((ImageButton) findViewById(R.id.imgeDiscard)).setOnClickListener(view -> onDiscardClicked(this, view));
+    }
+
+    private static final void onConfirmClicked(String str, PreviewActivity this$0, View view) {
+        if (str != null) {
+            this$0.closePage(str);
+        }
+    }
+
+    private static final void onDiscardClicked(PreviewActivity this$0, View view) {
+        // An empty path skips compression and yields a cancelled result.
+        this$0.closePage("");
+    }
+
+    private final void closePage(String path) {
+        // The empty latitude and longitude only feed the watermark text. The returned GPS values
+        // come from the file's EXIF.
+        Map<String, String> result = path.length() > 0 ? ImageCompression.INSTANCE.compressImage(this, path, "", "") : null;
+        if (result != null) {
+            Intent intent = new Intent();
+            AppConstants.APP_PARAM pathParam = AppConstants.APP_PARAM.IMG_PATH;
+            intent.putExtra(pathParam.getPARAM(), (String) p_2.x(result, pathParam.getPARAM()));
+            AppConstants.APP_PARAM latParam = AppConstants.APP_PARAM.IMG_LOC_LAT;
+            intent.putExtra(latParam.getPARAM(), (String) p_2.x(result, latParam.getPARAM()));
+            Log.e("Gallery", (String) p_2.x(result, latParam.getPARAM()));
+            AppConstants.APP_PARAM longParam = AppConstants.APP_PARAM.IMG_LOC_LONG;
+            Log.e("Gallery", (String) p_2.x(result, longParam.getPARAM()));
+            intent.putExtra(longParam.getPARAM(), (String) p_2.x(result, longParam.getPARAM()));
+            intent.putExtra("Gallery", "yes");
+            // -1 is RESULT_OK and 0 is RESULT_CANCELED.
+            setResult(-1, intent);
+        } else {
+            setResult(0);
+        }
+        finish();
+    }
+
+    private final void hideStatusBar() {
+        getWindow().setFlags(1024, 1024);
+        getWindow().getDecorView().setSystemUiVisibility(3328);
+    }
+
+    /**
+     * Writes the extras into EXIF only when both are present and the file has no latitude yet, so
+     * existing GPS tags are kept. Any error is swallowed.
+     */
+    public final void checkForLocation(String path) {
+        try {
+            if (getIntent().hasExtra(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM())) {
+                if (!getIntent().hasExtra(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM())) {
+                    return;
+                }
+                double doubleExtra = getIntent().getDoubleExtra(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), 0.0);
+                double doubleExtra2 = getIntent().getDoubleExtra(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), 0.0);
+                ExifInterface exifInterface = new ExifInterface(path);
+                CharSequence attribute = exifInterface.getAttribute("GPSLatitude");
+                if (attribute == null || attribute.length() == 0) {
+                    exifInterface.setAttribute("GPSLatitude", convertDecimalToDegrees(doubleExtra));
+                    exifInterface.setAttribute("GPSLongitude", convertDecimalToDegrees(doubleExtra2));
+                    exifInterface.setAttribute("GPSLatitudeRef", getLatitudeRef(doubleExtra));
+                    exifInterface.setAttribute("GPSDestLongitudeRef", getLongitudeRef(doubleExtra2));
+                    exifInterface.saveAttributes();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final String getLatitudeRef(double latitude) {
+        if (latitude < 0.0) {
+            return "S";
+        }
+        return "N";
+    }
+
+    public final String getLongitudeRef(double longitude) {
+        if (longitude < 0.0) {
+            return "W";
+        }
+        return "E";
+    }
+
+    /**
+     * Produces the EXIF rational form "deg/1,min/1,sec*1000/1000" from the absolute value. The
+     * hemisphere comes from the ref helpers. For example, 10.5078125 gives 10/1,30/1,28125/1000.
+     */
+    public final String convertDecimalToDegrees(double decimal) {
+        double absolute = Math.abs(decimal);
+        int degrees = (int) absolute;
+        double minutes = (absolute * 60.0d) - (degrees * 60.0d);
+        int wholeMinutes = (int) minutes;
+        return String.valueOf(degrees) + "/1," + wholeMinutes + "/1," + ((int) (((minutes * 60.0d) - ((double) (wholeMinutes * 60))) * 1000.0d)) + "/1000";
+    }
+}

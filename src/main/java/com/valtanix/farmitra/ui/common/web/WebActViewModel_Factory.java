@@ -1,0 +1,44 @@
+package com.valtanix.farmitra.ui.common.web;
+
+import com.valtanix.farmitra.data.model.AppParam;
+import com.valtanix.farmitra.data.remote.api.AppApiService;
+
+import wa.a_2;
+
+/**
+ * Builds WebActViewModel from providers. get() reads both providers on every call, so each call
+ * returns a new instance.
+ */
+public final class WebActViewModel_Factory implements a_2 {
+  private final a_2<AppParam> apiParamProvider;
+
+  private final a_2<AppApiService> apiInterfaceProvider;
+
+  public WebActViewModel_Factory(a_2<AppParam> apiParamProvider,
+      a_2<AppApiService> apiInterfaceProvider) {
+    this.apiParamProvider = apiParamProvider;
+    this.apiInterfaceProvider = apiInterfaceProvider;
+  }
+
+  @Override
+  public WebActViewModel get() {
+    return provideInstance(apiParamProvider, apiInterfaceProvider);
+  }
+
+  public static WebActViewModel_Factory create(a_2<AppParam> apiParamProvider,
+      a_2<AppApiService> apiInterfaceProvider) {
+    return new WebActViewModel_Factory(apiParamProvider, apiInterfaceProvider);
+  }
+
+  /**
+   * Takes ready values and bypasses the providers entirely.
+   */
+  public static WebActViewModel newWebActViewModel(AppParam apiParam, AppApiService apiInterface) {
+    return new WebActViewModel(apiParam, apiInterface);
+  }
+
+  public static WebActViewModel provideInstance(a_2<AppParam> apiParamProvider,
+      a_2<AppApiService> apiInterfaceProvider) {
+    return new WebActViewModel(apiParamProvider.get(), apiInterfaceProvider.get());
+  }
+}

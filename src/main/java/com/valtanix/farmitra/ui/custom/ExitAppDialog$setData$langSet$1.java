@@ -1,0 +1,14 @@
+package com.valtanix.farmitra.ui.custom;
+
+import com.valtanix.farmitra.data.model.LanguageApiSet;
+
+import java.util.ArrayList;
+
+import reflect.TypeCapture;
+
+/**
+ * Keeps the generic type ArrayList<LanguageApiSet> available at runtime, so Gson in setData can
+ * build a typed list.
+ */
+public final class ExitAppDialog$setData$langSet$1 extends TypeCapture<ArrayList<LanguageApiSet>> {
+}

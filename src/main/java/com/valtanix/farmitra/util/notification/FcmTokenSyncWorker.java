@@ -1,0 +1,148 @@
+package com.valtanix.farmitra.util.notification;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.valtanix.farmitra.data.model.BaseResponse;
+import com.valtanix.farmitra.data.remote.api.AppApiService;
+import com.valtanix.farmitra.di.AndroidWorkerInjection;
+
+import ha.d_2;
+
+import java.sql.DriverManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the FCM token from its input data to the server when it differs from the stored token. The
+ * outcome is mapped to a WorkManager result.
+ */
+public final class FcmTokenSyncWorker extends Worker {
+  public AppApiService apiService;
+  public SharedPreferences sharedPreferences;
+  private final ja.a_2 retro = new ja.a_2();
+  private String token = "";
+  private boolean isSucces;
+
+  public FcmTokenSyncWorker(Context context, WorkerParameters params) {
+    super(context, params);
+  }
+
+  private void handleSyncResponse(BaseResponse t) {
+    onResult(t);
+  }
+
+  private void handleSyncError(Throwable t) {
+    isSucces = false;
+  }
+
+  /**
+   * Only status 200 stores the token and marks success. Any other status leaves isSucces
+   * unchanged, and it starts as false.
+   */
+  private void onResult(BaseResponse t) {
+    if (t != null && t.getStatus() == 200) {
+      getSharedPreferences().edit().putString("fm_fcm_device_token", token).commit();
+      isSucces = true;
+    }
+  }
+
+  @Override
+  public Result doWork() {
+    // Must run before the preferences and API getters are used, because they throw on null fields.
+    AndroidWorkerInjection.INSTANCE.inject(this);
+    // A missing or non-String "token" value leaves token null. That skips the sync and ends in
+    // Failure.
+    Object tokenValue = getInputData().getKeyValueMap().get("token");
+    String str = null;
+    if (tokenValue instanceof String) {
+      str = (String) tokenValue;
+    }
+    token = str;
+    // retry_flag decides between Retry and Failure when the sync did not succeed. A missing or
+    // non-Boolean value counts as false.
+    Object retry = getInputData().getKeyValueMap().get("retry_flag");
+    boolean tokenTriedBefore = false;
+    if (retry instanceof Boolean) {
+      tokenTriedBefore = ((Boolean) retry).booleanValue();
+    }
+    boolean prevRequestStatus = false;
+    if (getSharedPreferences().contains("fm_fcm_device_token")) {
+      Log.e("yes", "yes");
+    }else{
+      Log.e("yes", "N");
+    }
+    String prvToken = getSharedPreferences().getString("fm_fcm_device_token", "");
+    Log.e("token in worker  ", String.valueOf(token));
+    Log.e("pref in worker  ", String.valueOf(prvToken));
+    DriverManager.println("token in fcmutil  " + token);
+    DriverManager.println("prefToken in fcmutil  " + prvToken);
+    if (token != null && token.length() != 0) {
+      // If the token already matches the stored one, the run succeeds without a network call.
+      if (!token.equals(prvToken)) {
+        d_2 request = getApiService().updateToken(token, "1.0.43");
+        oa.c_2<BaseResponse> observer = new oa.c_2<>(this::handleSyncResponse,
+            this::handleSyncError, ma.a_2.b, ma.a_2.c);
+        // The result below reads isSucces as the callbacks have set it at this point.
+        request.e(observer);
+        retro.a(observer);
+      } else {
+        isSucces = true;
+      }
+      prevRequestStatus = tokenTriedBefore;
+    }
+    // The result works out as follows. Success leads to Success. No success with retry_flag true
+    // leads to Retry. Anything else leads to Failure, including a null or empty token.
+    return isSucces ? new Result.Success() : prevRequestStatus ? new Result.Retry() : new Result.Failure();
+  }
+
+  public AppApiService getApiService() {
+    AppApiService apiService = this.apiService;
+    if (apiService != null) {
+      return apiService;
+    }
+    Intrinsics.throwUninitializedPropertyAccessException("apiService");
+    throw null;
+  }
+
+  public ja.a_2 getRetro() {
+    return retro;
+  }
+
+  public SharedPreferences getSharedPreferences() {
+    SharedPreferences sharedPreferences = this.sharedPreferences;
+    if (sharedPreferences != null) {
+      return sharedPreferences;
+    }
+    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+    throw null;
+  }
+
+  public String getToken() {
+    return token;
+  }
+
+  public boolean isSucces() {
+    return isSucces;
+  }
+
+  public void setApiService(AppApiService appApiService) {
+    this.apiService = appApiService;
+  }
+
+  public void setSharedPreferences(SharedPreferences sharedPreferences) {
+    this.sharedPreferences = sharedPreferences;
+  }
+
+  public void setSucces(boolean isSucces) {
+    this.isSucces = isSucces;
+  }
+
+  public void setToken(String token) {
+    this.token = token;
+  }
+}

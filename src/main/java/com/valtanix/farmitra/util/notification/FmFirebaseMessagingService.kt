@@ -1,0 +1,434 @@
+package com.valtanix.farmitra.util.notification
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.AsyncTask
+import android.util.Log
+import androidx.core.content.ContextCompat
+import com.valtanix.farmitra.R
+import com.valtanix.farmitra.ui.main.MainActivity
+import com.valtanix.farmitra.util.AppConstants
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import f0.e_2
+import f0.f_2
+import f0.g_2
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import t7.n0_2
+
+class FmFirebaseMessagingService : FirebaseMessagingService() {
+    val ANDROID_CHANNEL_ID: String = "com.valtanix.farmitra.ANDROID"
+    val ANDROID_CHANNEL_NAME: String = "Default"
+    lateinit var sharedPreferences: SharedPreferences
+
+    private fun fetchImageForMessage(imageUrl: String): Bitmap? {
+        var bitmap: Bitmap? = null
+        val url: URL
+        try {
+            url = URL(imageUrl)
+        } catch (e: MalformedURLException) {
+            Log.e("ContentValues", "Malformed image URL in Push Payload: " + e.localizedMessage)
+            return null
+        }
+        // download the image in the background and wait for it for at most 5 seconds
+        val task = object : AsyncTask<URL?, Void?, Bitmap?>() {
+            override fun doInBackground(vararg params: URL?): Bitmap? {
+                return try {
+                    val connection = params[0]?.openConnection() as HttpURLConnection
+                    connection.doInput = true
+                    connection.connect()
+                    val inputStream = connection.getInputStream()
+                    BitmapFactory.decodeStream(inputStream)
+                } catch (e: IOException) {
+                    Log.e("ContentValues", "IO Error loading Message image:" + e.localizedMessage)
+                    Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)
+                }
+            }
+        }.execute(url)
+        try {
+            bitmap = task.get(5, TimeUnit.SECONDS)
+        } catch (e: Exception) {
+            Log.e("ContentValues", "Failed to wait for Message Image in RichPushNotificationExtender: " + e.message)
+        }
+        return bitmap
+    }
+
+    /**
+     * Reads only the data map: "title" becomes the notification title and "msg" the body. Nothing
+     * is posted unless both keys are present.
+     */
+    private fun processMessage(remoteMessage: Map<String, String>) {
+        val senderId = remoteMessage["msg"]
+        val groupType = remoteMessage["title"]
+        // A missing key turns into the text "null" here, since toString() on a null String? gives
+        // "null".
+        val noti_type = remoteMessage["noti_type"].toString()
+        if (noti_type.let { AppConstants.validationCheck(noti_type) }) {
+            // Each link that fails validationCheck becomes "", so the branches below only test
+            // validationCheck and never null.
+            val android_link = if (AppConstants.validationCheck(remoteMessage["d_url"])) remoteMessage["d_url"].toString() else ""
+            val ios_link = if (AppConstants.validationCheck(remoteMessage["i_url"])) remoteMessage["i_url"].toString() else ""
+            val img_url = if (AppConstants.validationCheck(remoteMessage["web_url"])) remoteMessage["web_url"].toString() else ""
+
+            if (senderId != null && groupType != null) {
+                if (noti_type.let { AppConstants.validationCheck(noti_type) }) {
+                    // "0" is plain text, "1" prefers an image from i_url over a deep link from
+                    // d_url, and "2" needs both links. "3" needs web_url plus d_url, adding the
+                    // i_url image when present. Any other value posts nothing.
+                    if (noti_type.equals("0")) {
+                        sendNotification(groupType, senderId)
+                    } else if (noti_type.equals("1")) {
+                        if (ios_link.let { AppConstants.validationCheck(ios_link) }) {
+                            sendImageNotification(groupType, senderId, getBitmapfromUrl(ios_link))
+                        } else if (android_link?.let { AppConstants.validationCheck(android_link) } == true) {
+                            sendDeepLinkingNotification(groupType, senderId, android_link)
+                        }
+
+                    } else if (noti_type.equals("2")) {
+                        if (ios_link.let { AppConstants.validationCheck(ios_link) } && android_link.let { AppConstants.validationCheck(android_link) }) {
+                            sendDeepLinkingNotificationwithImage(getBitmapfromUrl(ios_link), groupType, senderId, android_link)
+                        }
+                    } else if (noti_type.equals("3")) {
+                        if (img_url.let { AppConstants.validationCheck(img_url) }) {
+                            System.out.print(img_url)
+                            if (ios_link.let { AppConstants.validationCheck(ios_link) } && android_link.let { AppConstants.validationCheck(android_link) }) {
+                                sendDeepLinkingNotificationwithImageAndUrl(getBitmapfromUrl(ios_link), groupType, senderId, android_link, img_url)
+                            } else if (android_link?.let { AppConstants.validationCheck(android_link) } == true) {
+                                sendDeepLinkingNotificationwithURL(groupType, senderId, android_link, img_url)
+                            }
+                        }
+                    }
+                } else {
+                    sendNotification(groupType, senderId)
+                }
+            }
+        } else {
+            if (groupType != null && senderId != null) {
+                sendNotification(groupType, senderId)
+            }
+
+        }
+    }
+
+    /**
+     * Matched exactly against the last path segment of d_url. A link whose segment is not listed
+     * opens MainActivity instead of the link.
+     */
+    val DEEPLINK_VALUES: Array<String> = arrayOf("insuranceservice", "cropinsurance", "claimsection", "weatherdetails", "mypolicy",
+            "govtinfo", "diagnosis", "profile", "cropselection", "notification", "contactus", "faq",
+            "tnc", "aboutus", "marketplace", "krishiadvice", "pricedetails", "articles", "twowheelerinsurance", "twowheelerpackages",
+            "carinsurance", "twowheelerlongterm"
+            , "carinsurancepackages", "individualhealthinsurance", "familthealthinsurance", "claimintimation"
+            , "intimationstatus", "intimationstatuscheck", "policycheck", "policystatus", "bankaccountupdate"
+            , "otherinsurance", "cropinsurancelead", "claimpolygon", "quizspinner", "premiumcalculator", "sharestoryvideo", "cowinhome", "tickethelp")
+
+
+    private fun sendDeepLinkingNotification(messageTitle: String, messageBody: String, weblink: String) {
+        // Keeps the text after the last "/". For "a/b/claimsection" that is "claimsection". With
+        // no "/", lastIndexOf gives -1, so the whole string is kept. A trailing "/" leaves "",
+        // which matches nothing.
+        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", weblinks)
+        val intent: Intent
+        if (DEEPLINK_VALUES.contains(weblinks)) {
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
+        } else {
+            intent = Intent(this, MainActivity::class.java)
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+        val style = f_2()
+        style.d(messageBody)
+
+        // make the notification
+        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        builder.s.icon = R.drawable.ic_noti_s
+        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
+        builder.e(messageTitle)
+                .d(messageBody)
+                .c(true)
+                .f(defaultSoundUri)
+                .g(style)
+                .g = pendingIntent
+        builder.j = 1
+
+        // Create Android Channel since Android 8+
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Rebuilt on every post. Creating a channel whose ID already exists does not reset
+        // settings the user has changed.
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+        manager.createNotificationChannel(channel)
+        // Random IDs in 0..9999 keep notifications separate. A repeated ID replaces the earlier
+        // notification with that ID.
+        manager.notify(Random.nextInt(0, 10000), builder.a())
+    }
+
+    private fun sendDeepLinkingNotificationwithImage(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String) {
+        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", weblinks)
+        val intent: Intent
+        if (DEEPLINK_VALUES.contains(weblinks)) {
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
+        } else {
+            intent = Intent(this, MainActivity::class.java)
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+
+        g_2.b(messageBody)
+        // make the notification
+        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        builder.s.icon = R.drawable.ic_noti_s
+        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
+        builder.e(messageTitle)
+                .d(messageBody)
+                .c(true)
+                .f(defaultSoundUri)
+
+        val s = e_2()
+        // bmp may be null when the download in getBitmapfromUrl fails.
+        s.b = bmp
+        s.d(null)
+        builder.g(s)
+        builder.g = pendingIntent
+        builder.j = 1
+        // Create Android Channel since Android 8+
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+        manager.createNotificationChannel(channel)
+        manager.notify(Random.nextInt(0, 10000), builder.a())
+    }
+
+    private fun sendDeepLinkingNotificationwithImageAndUrl(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String, img_url: String) {
+        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", weblinks)
+        val intent: Intent
+        if (DEEPLINK_VALUES.contains(weblinks)) {
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
+            // The "weblink" extra carries web_url, not d_url. It is attached only on the deep-link
+            // branch, so the MainActivity fallback never receives it.
+            intent.putExtra("weblink", img_url)
+        } else {
+            intent = Intent(this, MainActivity::class.java)
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+
+        g_2.b(messageBody)
+        // make the notification
+        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        builder.s.icon = R.drawable.ic_noti_s
+        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
+        builder.e(messageTitle)
+                .d(messageBody)
+                .c(true)
+                .f(defaultSoundUri)
+
+        val s = e_2()
+        s.b = bmp
+        s.d(null)
+        builder.g(s)
+        builder.g = pendingIntent
+        builder.j = 1
+        // Create Android Channel since Android 8+
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+        manager.createNotificationChannel(channel)
+        manager.notify(Random.nextInt(0, 10000), builder.a())
+    }
+
+
+    private fun sendDeepLinkingNotificationwithURL(messageTitle: String, messageBody: String, weblink: String, img_url: String) {
+        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", weblinks)
+        val intent: Intent
+        if (DEEPLINK_VALUES.contains(weblinks)) {
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
+            // Same as in sendDeepLinkingNotificationwithImageAndUrl: the extra holds web_url and
+            // is set only when the segment is listed.
+            intent.putExtra("weblink", img_url)
+        } else {
+            intent = Intent(this, MainActivity::class.java)
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+        val style = f_2()
+        style.d(messageBody)
+
+        // make the notification
+        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        builder.s.icon = R.drawable.ic_noti_s
+        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
+        builder.e(messageTitle)
+                .d(messageBody)
+                .c(true)
+                .f(defaultSoundUri)
+                .g(style)
+                .g = pendingIntent
+        builder.j = 1
+
+        // Create Android Channel since Android 8+
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+        manager.createNotificationChannel(channel)
+        manager.notify(Random.nextInt(0, 10000), builder.a())
+    }
+
+    /**
+     * Always opens MainActivity; the i_url image is only shown and never used as a link.
+     */
+    private fun sendImageNotification(messageTitle: String, messageBody: String, img: Bitmap?) {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+        g_2.b(messageBody)
+        // make the notification
+        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The ID is drawn before the builder is filled, but it is used the same way as in the
+        // other senders.
+        val id = Random.nextInt(0, 10000)
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+        manager.createNotificationChannel(channel)
+        builder.s.icon = R.drawable.ic_noti_s
+        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
+        builder.e(messageTitle)
+                .d(messageBody)
+                .c(true)
+                .f(defaultSoundUri)
+
+        val s = e_2()
+        s.b = img
+        s.d(img)
+        builder.g(s)
+        builder.g = pendingIntent
+        builder.j = 1
+        manager.notify(id, builder.a())
+    }
+
+    private fun sendNotification(messageTitle: String, messageBody: String) {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val style = f_2()
+        style.d(messageBody)
+        // make the notification
+        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        builder.s.icon = R.drawable.ic_noti_s
+        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
+        builder.e(messageTitle)
+                .d(messageBody)
+                .c(true)
+                .f(defaultSoundUri)
+                .g(style)
+                .g = pendingIntent
+        builder.j = 1
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+        manager.createNotificationChannel(channel)
+        manager.notify(Random.nextInt(0, 10000), builder.a())
+    }
+
+
+    /**
+     * submit().get() blocks the calling thread until the image loads or fails. Any failure returns
+     * null, so callers must accept a null bitmap.
+     */
+    fun getBitmapfromUrl(imageUrl: String?): Bitmap? {
+        return try {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit()
+                    .get()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        // This runs before the preferences are read below. sharedPreferences is lateinit, so
+        // reading it while unassigned throws UninitializedPropertyAccessException.
+        n0_2.r(this)
+        // The count is stored as a string and grows for every message, including those without a
+        // data payload.
+        val notiMsgInfo = sharedPreferences.getString("fm_fcm_count", "")
+        // An absent or empty value starts the count at "1".
+        if (notiMsgInfo == "" || notiMsgInfo == null) {
+            sharedPreferences.edit().putString("fm_fcm_count", "1").commit()
+        } else {
+            // Otherwise the value is parsed and incremented, e.g. "4" becomes "5". Non-numeric
+            // text makes toInt() throw NumberFormatException.
+            val messageCount = notiMsgInfo.toInt()
+            val messageCounts = messageCount + 1
+            // commit() writes synchronously before the payload is handled.
+            sharedPreferences.edit().putString("fm_fcm_count", messageCounts.toString()).commit()
+        }
+        val data = remoteMessage.data
+        // Only data payloads reach processMessage; an empty map posts nothing here.
+        if (data != null && !data.isEmpty()) {
+            processMessage(data)
+        }
+        Log.e("noti_data", remoteMessage.data.toString())
+    }
+
+
+    override fun onNewToken(p0: String) {
+        super.onNewToken(p0)
+        // Every refreshed token is handed on right away, with the flag set to true.
+        FcmUtil.syncToken(p0, getApplication(), true)
+    }
+}
