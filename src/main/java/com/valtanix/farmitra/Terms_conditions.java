@@ -64,7 +64,7 @@ public final class Terms_conditions extends AppCompatActivity {
          public void onResponse(Call call, Response response) throws IOException {
             ResponseBody body = response.body();
             if (body != null) {
-               body.e();
+               body.string();
             }
 
          }
@@ -91,7 +91,7 @@ public final class Terms_conditions extends AppCompatActivity {
          public void onResponse(Call call, Response response) throws IOException {
             ResponseBody body = response.body();
             if (body != null) {
-               body.e();
+               body.string();
             }
 
          }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valtanix.farmitra.R;
 
-import l1.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class FirstFragment extends Fragment {
 
@@ -41,7 +41,7 @@ public final class FirstFragment extends Fragment {
      * The view argument only matches the lambda's shape; navigation uses the fragment alone.
      */
     public static void navigateToSecond(FirstFragment firstFragment, View view) {
-        b_2.d(firstFragment)
-                .d(R.id.action_FirstFragment_to_SecondFragment);
+        NavHostFragment.findNavController(firstFragment)
+                .navigate(R.id.action_FirstFragment_to_SecondFragment);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valtanix.farmitra.R;
 
-import l1.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SecondFragment extends Fragment {
 
@@ -38,7 +38,7 @@ public final class SecondFragment extends Fragment {
      * The view argument is not read; only the fragment is passed on along with the action id.
      */
     public static void navigateToFirst(SecondFragment secondFragment, View view) {
-        b_2.d(secondFragment)
-                .d(R.id.action_SecondFragment_to_FirstFragment);
+        NavHostFragment.findNavController(secondFragment)
+                .navigate(R.id.action_SecondFragment_to_FirstFragment);
     }
 }

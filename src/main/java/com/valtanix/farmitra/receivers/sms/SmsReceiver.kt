@@ -34,7 +34,7 @@ class SmsReceiver : BroadcastReceiver() {
         if("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.action)){
             val extra=intent.extras!!
             val status= extra.get(SmsRetriever.EXTRA_STATUS) as Status
-            if(status.f== CommonStatusCodes.SUCCESS){
+            if(status.statusCode== CommonStatusCodes.SUCCESS){
                 val message= extra.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                 val matchResult= codePattern.find(message)?.value
                 // If no listener has been bound yet, a matched code is dropped.

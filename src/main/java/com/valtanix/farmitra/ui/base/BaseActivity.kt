@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.valtanix.farmitra.util.AppConstants.APP_PERMISSION
 import com.valtanix.farmitra.util.AppConstants.APP_PERMISSION_CODE
 import com.valtanix.farmitra.util.AppLogger
@@ -22,75 +24,70 @@ import com.valtanix.farmitra.util.LocaleMgr
 import com.valtanix.farmitra.util.analytics.AppFbAgent
 import com.valtanix.farmitra.util.analytics.AppFbUtil
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.c_2
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import e6.b_2
+import com.google.android.gms.location.LocationServices
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseActivity : AppCompatActivity() {
 
-    private lateinit var fusedLocationClient: e6.a_2
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var listener: LocationListener
     private lateinit var storageListener : StorageListener
 
-    var mGoogleApiClient: c_2? = null
+    var mGoogleApiClient: GoogleApiClient? = null
     var mLocationRequest: LocationRequest? = null
     val REQUEST_LOCATION = 199
 
-    val retro=ja.a_2()
+    val retro=CompositeDisposable()
 
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied before super, so this activity's resources resolve in it.
         super.attachBaseContext(LocaleMgr.setLocale(newBase))
     }
 
-    var result: e5.a_2<LocationSettingsResult>? = null
+    var result: PendingResult<LocationSettingsResult>? = null
 
     fun checkGpsEnable(context: Context) {
-        val apiClientBuilder = c_2.a_2(context)
-        apiClientBuilder.a(b_2.a)
-        mGoogleApiClient = apiClientBuilder.b()
-        mGoogleApiClient!!.a()
-        mLocationRequest = LocationRequest().apply {
-            m=true
-            f0(100)
+        val apiClientBuilder = GoogleApiClient.Builder(context)
+        apiClientBuilder.addApi(LocationServices.API)
+        mGoogleApiClient = apiClientBuilder.build()
+        mGoogleApiClient!!.connect()
+        mLocationRequest = LocationRequest.create().apply {
+            priority = 100
         }
-        // f becomes 30000 ms. g becomes 30000 / 6.0 = 5000 ms, but only while h is still false.
+        // The interval becomes 30000 ms. setInterval makes the fastest interval 30000 / 6.0 = 5000 ms,
+        // but only while the fastest interval has not been set explicitly.
         mLocationRequest!!.apply {
-            LocationRequest.g0(30 * 1000.toLong())
-            f = 30 * 1000.toLong()
-            if (!h) {
-                g = (30 * 1000.toLong() / 6.0).toLong()
-            }
+            interval = 30 * 1000.toLong()
         }
-        // This runs after the block above. h is set and g is 5000 ms either way, while f stays
-        // 30000 ms.
+        // This runs after the block above. The fastest interval is set explicitly and is 5000 ms
+        // either way, while the interval stays 30000 ms.
         mLocationRequest!!.apply {
-            LocationRequest.g0(5 * 1000.toLong())
-            h = true
-            g = 5 * 1000.toLong()
+            fastestInterval = 5 * 1000.toLong()
         }
 
         var locationRequests = ArrayList<LocationRequest>()
         locationRequests!!.add(mLocationRequest!!)
 
         val googleApiClient = mGoogleApiClient!!
-        result = googleApiClient.b(
-            com.google.android.gms.internal.location.g_2(
+        result = LocationServices.SettingsApi.checkLocationSettings(
                 googleApiClient,
-                LocationSettingsRequest(locationRequests, true, false, null)
-            )
+                LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build()
         )
-        result!!.f {result ->
-            val staus: Status = result.e
-            when (staus.f) {
+        result!!.setResultCallback {result ->
+            val staus: Status = result.status
+            when (staus.statusCode) {
                 // Only RESOLUTION_REQUIRED is acted on, with REQUEST_LOCATION as the request code.
                 // The context must be an Activity, because a failed cast is not caught here.
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                     try {
-                        staus.g0(context as Activity, REQUEST_LOCATION)
+                        staus.startResolutionForResult(context as Activity, REQUEST_LOCATION)
                     } catch (e: IntentSender.SendIntentException) {
                     }
             }
@@ -100,7 +97,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun requestLocation(listener: LocationListener) {
         this.listener = listener
-        fusedLocationClient = e6.a_2(this)
+        fusedLocationClient = FusedLocationProviderClient(this)
         if (checkPermission(APP_PERMISSION.LOCATION)) {
             getLastLocation()
         } else {
@@ -114,7 +111,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun requestOnlyLocation(listener: LocationListener) {
         this.listener = listener
-        fusedLocationClient = e6.a_2(this)
+        fusedLocationClient = FusedLocationProviderClient(this)
         if (checkPermission(APP_PERMISSION.LOCATION)) {
             getLastLocation()
         }
@@ -122,11 +119,11 @@ open class BaseActivity : AppCompatActivity() {
 
     @SuppressLint("MissingPermission")
     fun getLastLocation() {
-        fusedLocationClient.e().b(
+        fusedLocationClient.lastLocation.addOnCompleteListener(
             this
         ){ task ->
-            if (task.o() && task.k() != null) {
-                val mLastLocation = task.k() as Location
+            if (task.isSuccessful && task.result != null) {
+                val mLastLocation = task.result as Location
                 System.out.println(mLastLocation.latitude.toString() + "" + mLastLocation.longitude)
                 listener.onLocationResult(mLastLocation.latitude.toString(),mLastLocation.longitude.toString())
             }
@@ -137,12 +134,12 @@ open class BaseActivity : AppCompatActivity() {
         // The value is compared by identity. Both permissions of a pair must be granted, and any
         // other value gives false.
         if (permission === APP_PERMISSION.LOCATION) {
-            return g0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                    g0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         }
         else if (permission === APP_PERMISSION.STORAGE) {
-            return g0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    g0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         }
         return false
     }
@@ -153,7 +150,7 @@ open class BaseActivity : AppCompatActivity() {
                 this,
                 AppFbUtil.Event.REG_LOCATION_REQ
             )
-            f0.a_2.b(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf<String>(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -163,7 +160,7 @@ open class BaseActivity : AppCompatActivity() {
             )
         }
         else if (permission === APP_PERMISSION.STORAGE) {
-            f0.a_2.b(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf<String>(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -213,7 +210,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun onStop() {
-        retro.d()
+        retro.clear()
         super.onStop()
     }
 

@@ -21,11 +21,11 @@ import com.valtanix.farmitra.util.CommonUtils
 import com.valtanix.farmitra.util.LocaleMgr
 import com.valtanix.farmitra.util.analytics.AppFbAgent
 import com.valtanix.farmitra.util.analytics.AppFbUtil
-import e6.a_2
+import com.google.android.gms.location.FusedLocationProviderClient
 
 @Suppress("DEPRECATION")
 open class BaseFragment : Fragment() {
-    private lateinit var fusedLocationClient: a_2
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var listener: LocationListener
     private lateinit var cPemissionListener: CameraPermissionListener
 
@@ -45,10 +45,10 @@ open class BaseFragment : Fragment() {
 
     @SuppressLint("MissingPermission")
     private fun getLastLocation() {
-        fusedLocationClient.e()
-            .b(this.activity!!) { task ->
-                if (task.o() && task.k() != null) {
-                    val mLastLocation: Location = task.k()!!
+        fusedLocationClient.lastLocation
+            .addOnCompleteListener(this.activity!!) { task ->
+                if (task.isSuccessful && task.result != null) {
+                    val mLastLocation: Location = task.result!!
                     listener.onLocationResult(
                         mLastLocation.latitude.toString(),
                         mLastLocation.longitude.toString()
@@ -175,7 +175,7 @@ open class BaseFragment : Fragment() {
 
     fun requestOnlyLocation(listener: LocationListener) {
         this.listener = listener
-        fusedLocationClient = a_2(context!!)
+        fusedLocationClient = FusedLocationProviderClient(context!!)
         if (checkPermission(APP_PERMISSION.LOCATION)) {
             getLastLocation()
         }

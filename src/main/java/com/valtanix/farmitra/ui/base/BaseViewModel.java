@@ -2,19 +2,19 @@ package com.valtanix.farmitra.ui.base;
 
 import com.valtanix.farmitra.util.CommonUtils;
 
-import f1.p_2;
+import androidx.lifecycle.ViewModel;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
-import retro.RetroClient;
+import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BaseViewModel extends p_2 {
-    private final RetroClient retro = new RetroClient();
-    private final ObservableValue<String> errorMessage = new ObservableValue<>();
-    private final ObservableValue<Boolean> isLoading = new ObservableValue<>();
-    public final ObservableValue<Boolean> isLoading() {return isLoading;}
+public abstract class BaseViewModel extends ViewModel {
+    private final CompositeDisposable retro = new CompositeDisposable();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading() {return isLoading;}
 
-    public final ObservableValue<String> getErrorMessage() { return errorMessage; }
+    public final MutableLiveData<String> getErrorMessage() { return errorMessage; }
 
     public final void showLoading() {isLoading.setValue(true);}
 
@@ -30,7 +30,7 @@ public abstract class BaseViewModel extends p_2 {
      */
     public final void onError(Throwable e){ errorMessage.postValue(CommonUtils.INSTANCE.checkException(e)); }
 
-    public final RetroClient getRetro() {return retro;}
+    public final CompositeDisposable getRetro() {return retro;}
 
     @Override
     public void onCleared() {

@@ -4,11 +4,11 @@ import com.valtanix.farmitra.data.model.LanguageApiSet;
 
 import java.util.ArrayList;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type ArrayList<LanguageApiSet> available at runtime, so Gson in setData can
  * build a typed list.
  */
-public final class ExitAppDialog$setData$langSet$1 extends TypeCapture<ArrayList<LanguageApiSet>> {
+public final class ExitAppDialog$setData$langSet$1 extends TypeToken<ArrayList<LanguageApiSet>> {
 }

@@ -15,10 +15,9 @@ import com.valtanix.farmitra.data.model.User;
 import com.valtanix.farmitra.data.model.ValueApi;
 import com.valtanix.farmitra.util.AppConstants;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
-
-import json.JsonConverter;
 
 /**
  * Asks whether to restart the app. If a profile string is given, it stores the profile, stores its
@@ -113,7 +112,7 @@ public final class ExitAppDialog extends Dialog implements View.OnClickListener 
             // commit writes synchronously, so the profile is saved before the user can choose to
             // restart.
             this.sharePref.edit().putString("agri_care_user", this.userProfile).commit();
-            User user = new JsonConverter().create().fromJson(this.userProfile, User.class);
+            User user = new GsonBuilder().create().fromJson(this.userProfile, User.class);
             this.sharePref.edit().remove("selected_state");
             // The user's language code is stored under selected_state and then read back as the
             // language id for setData.

@@ -30,7 +30,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.List;
 
-import t7.n0_2;
+import dagger.android.AndroidInjection;
 
 public final class SplashActivity extends BaseActivity {
     public ViewModelProvider.Factory viewModelFactory;
@@ -137,7 +137,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        n0_2.q(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         ActivitySplashBinding activitySplashBinding=DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.binding=activitySplashBinding;

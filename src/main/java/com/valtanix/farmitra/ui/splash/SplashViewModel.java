@@ -12,11 +12,13 @@ import com.valtanix.farmitra.data.remote.interceptor.RequestInterceptor;
 import com.valtanix.farmitra.ui.base.BaseViewModel;
 import com.google.gson.Gson;
 
-import ha.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ja.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import oa.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SplashViewModel extends BaseViewModel {
     private final AppApiService apiService;
@@ -52,18 +54,16 @@ public final class SplashViewModel extends BaseViewModel {
 
     public final void getProfile() {
 
-        a_2 retro=getRetro();
-        d_2 observable=this.apiService.getProfile().c(ia.a_2.a()).g(va.a_2.a);
-        c_2 observer=new c_2<>(
+        CompositeDisposable retro=getRetro();
+        Observable<RegisterResponse> observable=this.apiService.getProfile().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Disposable observer=observable.subscribe(
                         (RegisterResponse result) -> registerResponse(result),
-                        (Throwable error) -> errorResponse(error),
-                        ma.a_2.b, ma.a_2.c);
-        observable.e(observer);
-        retro.a(observer);
+                        (Throwable error) -> errorResponse(error));
+        retro.add(observer);
     }
 
     private final void errorResponse(Throwable error) {
-        this.isLaunchApp.j(Boolean.TRUE);
+        this.isLaunchApp.postValue(Boolean.TRUE);
     }
 
     private final void registerResponse(RegisterResponse result) {
@@ -80,6 +80,6 @@ public final class SplashViewModel extends BaseViewModel {
             String res4=result.getField_agent_flag();
             Log.e("field_agent_flag", String.valueOf(res4));
         }
-        this.isLaunchApp.j(Boolean.TRUE);
+        this.isLaunchApp.postValue(Boolean.TRUE);
     }
 }

@@ -24,7 +24,7 @@ import com.valtanix.farmitra.ui.base.BaseActivity;
 import com.valtanix.farmitra.ui.common.web.WebActivity;
 import com.valtanix.farmitra.util.AppConstants;
 
-import setup.ActivitySetup;
+import dagger.android.AndroidInjection;
 
 /**
  * Shows one page named by the "pageUrl" extra. viewModelFactory and sharedPreferences are set by
@@ -146,12 +146,12 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivitySetup.apply(this);
+        AndroidInjection.inject(this);
         // The binding must exist before the steps below, since all of them use it.
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layBackWebView.setVisibility(0);
         binding.backArrow.setOnClickListener(view -> finish());

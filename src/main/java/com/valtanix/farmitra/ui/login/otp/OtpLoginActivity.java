@@ -9,7 +9,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.valtanix.farmitra.Languagechange;
 import com.valtanix.farmitra.R;
@@ -25,29 +30,19 @@ import com.valtanix.farmitra.util.AppConstants;
 import com.valtanix.farmitra.util.CommonUtils;
 import com.valtanix.farmitra.util.analytics.AppFbAgent;
 import com.valtanix.farmitra.util.analytics.AppFbUtil;
-import com.google.android.gms.tasks.c_2;
-import com.google.android.gms.tasks.j_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import f1.l_2;
-import f1.p_2;
-import f1.q_2;
-import f1.r_2;
+import dagger.android.AndroidInjection;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import k7.e_2;
-
-import l6.f_2;
-
-import t7.n0_2;
-
-import v0.d_2;
-
-import w5.h_2;
-import w5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTP step of registration. It fills the view model from intent extras, runs a 10-minute resend
@@ -56,7 +51,7 @@ import w5.i_2;
  */
 public final class OtpLoginActivity extends BaseActivity implements LocationListener, ChangeNumDialog.NumChangeClickListener {
 
-    public q_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences sharedPreferences;
 
     private OtpLoginViewModel viewModel;
@@ -85,28 +80,28 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         if(preferences != null) {
             return preferences;
         } else {
-            e_2.z("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }
 
     public final void setSharedPreferences(SharedPreferences sharedPreferences) {
-        e_2.p(sharedPreferences, "<set-?>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.sharedPreferences = sharedPreferences;
     }
 
-    public final q_2.b_2 getViewModelFactory$app_prodRelease() {
-        q_2.b_2 factory = this.viewModelFactory;
+    public final ViewModelProvider.Factory getViewModelFactory$app_prodRelease() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if(factory != null) {
             return factory;
         } else {
-            e_2.z("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
 
-    public final void setViewModelFactory$app_prodRelease(q_2.b_2 viewModelFactory) {
-        e_2.p(viewModelFactory, "<set-?>");
+    public final void setViewModelFactory$app_prodRelease(ViewModelProvider.Factory viewModelFactory) {
+        Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
         this.viewModelFactory = viewModelFactory;
     }
 
@@ -115,19 +110,19 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
      * bound view-model values follow this activity's lifecycle.
      */
     private final void iniViewModel() {
-        p_2 model = r_2.a(this, this.getViewModelFactory$app_prodRelease()).a(OtpLoginViewModel.class);
-        e_2.o(model, "of(this, viewModelFactor\u2026ginViewModel::class.java)");
+        ViewModel model = ViewModelProviders.of(this, this.getViewModelFactory$app_prodRelease()).get(OtpLoginViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "of(this, viewModelFactor\u2026ginViewModel::class.java)");
         BaseViewModel vm = (BaseViewModel)model;
         this.viewModel = (OtpLoginViewModel)vm;
         ActivityOtpLoginBinding binding = this.binding;
         if(binding == null) {
-            e_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.setViewModel((OtpLoginViewModel)vm);
             binding = this.binding;
             if (binding == null) {
-                e_2.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.setLifecycleOwner(this);
@@ -142,81 +137,81 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     public final void initArguments() {
         OtpLoginViewModel viewModel = this.viewModel;
         if(viewModel == null) {
-            e_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             String extra = this.getIntent().getStringExtra("sCode");
-            e_2.m(extra);
+            Intrinsics.checkNotNull(extra);
             viewModel.setSCode(extra);
             viewModel = this.viewModel;
             if(viewModel == null) {
-                e_2.z("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 extra = this.getIntent().getStringExtra("lCode");
-                e_2.m(extra);
+                Intrinsics.checkNotNull(extra);
                 viewModel.setLCode(extra);
                 viewModel = this.viewModel;
                 if(viewModel == null) {
-                    e_2.z("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
                     extra = this.getIntent().getStringExtra("dCode");
-                    e_2.m(extra);
+                    Intrinsics.checkNotNull(extra);
                     viewModel.setDCode(extra);
                     viewModel = this.viewModel;
                     if(viewModel == null) {
-                        e_2.z("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
                         extra = this.getIntent().getStringExtra("tCode");
-                        e_2.m(extra);
+                        Intrinsics.checkNotNull(extra);
                         viewModel.setTCode(extra);
                         viewModel = this.viewModel;
                         if(viewModel == null) {
-                            e_2.z("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         } else {
-                            l_2<String> mobNum = viewModel.getMobNum();
+                            MutableLiveData<String> mobNum = viewModel.getMobNum();
                             String mobNumExtra = this.getIntent().getStringExtra("mobNum");
-                            e_2.m(mobNumExtra);
-                            mobNum.i(mobNumExtra);
+                            Intrinsics.checkNotNull(mobNumExtra);
+                            mobNum.setValue(mobNumExtra);
                             viewModel = this.viewModel;
                             if(viewModel == null) {
-                                e_2.z("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             } else {
                                 extra = this.getIntent().getStringExtra("uName");
-                                e_2.m(extra);
+                                Intrinsics.checkNotNull(extra);
                                 viewModel.setUName(extra);
                                 viewModel = this.viewModel;
                                 if(viewModel == null) {
-                                    e_2.z("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 } else {
                                     extra = this.getIntent().getStringExtra("uRefCode");
-                                    e_2.m(extra);
+                                    Intrinsics.checkNotNull(extra);
                                     viewModel.setURefCode(extra);
                                     viewModel = this.viewModel;
                                     if(viewModel == null) {
-                                        e_2.z("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     } else {
                                         CommonUtils utils = CommonUtils.INSTANCE;
                                         Context context = this.getApplicationContext();
-                                        e_2.o(context, "this.applicationContext");
+                                        Intrinsics.checkNotNullExpressionValue(context, "this.applicationContext");
                                         viewModel.setUuid(String.valueOf(utils.getUuid(context)));
                                         viewModel = this.viewModel;
                                         if(viewModel == null) {
-                                            e_2.z("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         } else {
                                             context = this.getApplicationContext();
-                                            e_2.o(context, "this.applicationContext");
+                                            Intrinsics.checkNotNullExpressionValue(context, "this.applicationContext");
                                             viewModel.setOperator(String.valueOf(utils.getNetworkOperator(context)));
                                             ActivityOtpLoginBinding binding = this.binding;
                                             if(binding == null) {
-                                                e_2.z("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 // All screen texts come from SharedPreferences. A
@@ -224,7 +219,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                                                 binding.txtVerifymsg.setText((CharSequence)this.getSharedPreferences().getString("msg_verify", ""));
                                                 binding = this.binding;
                                                 if(binding == null) {
-                                                    e_2.z("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
                                                     TextView txtChangemsg = binding.txtChangemsg;
@@ -237,22 +232,22 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                                                     Object[] formatArgs = new Object[]{null};
                                                     viewModel = this.viewModel;
                                                     if(viewModel == null) {
-                                                        e_2.z("viewModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                         throw null;
                                                     } else {
-                                                        formatArgs[0] = viewModel.getMobNum().d();
+                                                        formatArgs[0] = viewModel.getMobNum().getValue();
                                                         String message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
-                                                        e_2.o(message, "format(format, *args)");
+                                                        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                                                         txtChangemsg.setText((CharSequence)message);
                                                         binding = this.binding;
                                                         if(binding == null) {
-                                                            e_2.z("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         } else {
                                                             binding.txtChangeNumber.setText((CharSequence)this.getSharedPreferences().getString("msg_change_num", ""));
                                                             binding = this.binding;
                                                             if(binding == null) {
-                                                                e_2.z("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             } else {
                                                                 binding.btnRegister.setText((CharSequence)this.getSharedPreferences().getString("tl_btn_rgister", ""));
@@ -275,36 +270,36 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     private final void initView() {
         // Sets the content view and creates the binding. Every later init step depends on this,
         // which is why onCreate calls it first.
-        ViewDataBinding contentView = d_2.d(this, R.layout.activity_otp_login);
-        e_2.o(contentView, "setContentView(this, R.layout.activity_otp_login)");
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_otp_login);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_otp_login)");
         this.binding = (ActivityOtpLoginBinding)contentView;
         ActivityOtpLoginBinding binding = this.binding;
         if(binding == null) {
-            e_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.btnRegister.setOnClickListener(view -> onRegisterButtonClick(this, view));
             binding = this.binding;
             if(binding == null) {
-                e_2.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.layOtp.setOnClickListener(view -> onHideKeyboardClick(this, view));
                 binding = this.binding;
                 if(binding == null) {
-                    e_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.txtResend.setOnClickListener(view -> onResendOtpClick(this, view));
                     binding = this.binding;
                     if(binding == null) {
-                        e_2.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding.txtTnc.setOnClickListener(view -> onTncClick(this, view));
                         binding = this.binding;
                         if(binding == null) {
-                            e_2.z("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             binding.txtChangeNumber.setOnClickListener(view -> onChangeNumberClick(this, view));
@@ -318,31 +313,31 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     private void initObserver() {
         BaseViewModel viewModel = this.viewModel;
         if(viewModel == null) {
-            e_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             // Observers are tied to this activity, so callbacks stop once it is destroyed.
-            viewModel.getErrorMessage().e(this, it -> onErrorMessage(this, it));
+            viewModel.getErrorMessage().observe(this, it -> onErrorMessage(this, it));
             viewModel = this.viewModel;
             if (viewModel == null) {
-                e_2.z("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
-                viewModel.isLoading().e(this, it -> onLoadingChanged(this, it));
+                viewModel.isLoading().observe(this, it -> onLoadingChanged(this, it));
                 OtpLoginViewModel vm = this.viewModel;
                 if (vm == null) {
-                    e_2.z("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    vm.isRegistered().e(this, it -> onRegisteredChanged(this, it));
+                    vm.isRegistered().observe(this, it -> onRegisteredChanged(this, it));
                     vm = this.viewModel;
                     if (vm == null) {
-                        e_2.z("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
                         // Only the regenerate result restarts the countdown. Registration success
                         // is handled by launchApp instead.
-                        vm.isReGenerated().e(this, it -> onOtpSentChanged(this, it));
+                        vm.isReGenerated().observe(this, it -> onOtpSentChanged(this, it));
                     }
                 }
             }
@@ -361,10 +356,10 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
             Intent intent = new Intent((Context)this, Languagechange.class);
             OtpLoginViewModel viewModel = this.viewModel;
             if(viewModel == null) {
-                e_2.z("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
-                intent.putExtra( "mobNum", (String)viewModel.getMobNum().d());
+                intent.putExtra( "mobNum", (String)viewModel.getMobNum().getValue());
                 this.startActivity(intent);
                 this.setResult(RESULT_OK);
                 this.finish();
@@ -380,10 +375,10 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         SmsReceiver.Companion.bindListener((SmsListener)(new SmsListener() {
             @Override
             public void onSuccess(String code) {
-                e_2.p(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 ActivityOtpLoginBinding binding = OtpLoginActivity.this.binding;
                 if(binding == null) {
-                    e_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.edtOtp.setText((CharSequence)code);
@@ -405,17 +400,17 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     private final void onRegisterClick() {
         ActivityOtpLoginBinding binding = this.binding;
         if(binding == null) {
-            e_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             CharSequence text = binding.edtOtp.getText();
-            e_2.o(text, "binding.edtOtp.text");
+            Intrinsics.checkNotNullExpressionValue(text, "binding.edtOtp.text");
             if (text.length() == 0) {
                 this.showMsg(String.valueOf(this.getSharedPreferences().getString("erm_input_otp", "")));
             } else {
                 binding = this.binding;
                 if (binding == null) {
-                    e_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     if (binding.edtOtp.getText().length() < 6) {
@@ -423,12 +418,12 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                     } else {
                         OtpLoginViewModel viewModel = this.viewModel;
                         if (viewModel == null) {
-                            e_2.z("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         } else {
                             binding = this.binding;
                             if (binding == null) {
-                                e_2.z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 String otp = binding.edtOtp.getText().toString();
@@ -450,7 +445,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         StringBuilder builder = new StringBuilder("/app/tnc?lcode=");
         OtpLoginViewModel viewModel = this.viewModel;
         if(viewModel == null) {
-            e_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             intent.putExtra(param, builder.append(viewModel.getLCode()).toString());
@@ -459,19 +454,19 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     }
 
     private final void startSmsRetriever() {
-        h_2 client = new h_2(this);
-        c_2<Void> task = client.c(1, new i_2());
-        Executor executor = f_2.a;
+        SmsRetrieverClient client = SmsRetriever.getClient(this);
+        Task<Void> task = client.startSmsRetriever();
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // The SMS listener is bound whether or not the retriever could be started
-        ((j_2<Void>) task).f(executor, result -> onSmsRetrieverReady(this, result));
+        task.addOnSuccessListener(executor, result -> onSmsRetrieverReady(this, result));
 
-        ((j_2<Void>) task).e(executor, exception -> onSmsStartFailed(this, exception));
+        task.addOnFailureListener(executor, exception -> onSmsStartFailed(this, exception));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate.
-        n0_2.q(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // Order matters here. The binding must exist before the view model is attached, the view
         // model before arguments are copied, and both before observers are registered.
@@ -485,7 +480,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         // The countdown starts as soon as the screen opens. The reference is kept so a successful
         // resend can restart it.
         CountDownTimer timer = this.timer(WAIT_TIME, TIME_INTERVAL).start();
-        e_2.o(timer, "timer(WAIT_TIME, TIME_INTERVAL).start()");
+        Intrinsics.checkNotNullExpressionValue(timer, "timer(WAIT_TIME, TIME_INTERVAL).start()");
         this.otpTimer = timer;
         this.startSmsRetriever();
     }
@@ -495,10 +490,10 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
      * taps. A number change instead sends "0", "0".
      */
     private static void onResendOtpClick(OtpLoginActivity activity, View it) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         OtpLoginViewModel viewModel = activity.viewModel;
         if(viewModel == null) {
-            e_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             viewModel.resendOpt("1", String.valueOf(++activity.count));
@@ -507,35 +502,35 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     }
 
     static void onLoadingChanged(OtpLoginActivity activity, Boolean it) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityOtpLoginBinding binding = activity.binding;
         if (binding == null) {
-            e_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ProgressBar progressBar = binding.progressBar;
-            e_2.o(progressBar, "binding.progressBar");
-            e_2.o(it, "loading");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(it, "loading");
             // Shows or hides the progress bar according to the loading flag.
             activity.progress(progressBar, it);
         }
     }
 
     static void onErrorMessage(OtpLoginActivity activity, String it) {
-        e_2.p(activity, "this$0");
-        e_2.o(it, "errorMessage");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "errorMessage");
         activity.showError(it);
     }
 
     static void onSmsStartFailed(OtpLoginActivity activity, Exception e) {
-        e_2.p(activity, "this$0");
-        e_2.p(e, "e");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(e, "e");
         activity.listenSms();
     }
 
     static void onRegisteredChanged(OtpLoginActivity activity, Boolean it) {
-        e_2.p(activity, "this$0");
-        e_2.o(it, "flag");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "flag");
         activity.launchApp(it);
     }
 
@@ -544,12 +539,12 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
      * the timer as it is.
      */
     static void onOtpSentChanged(OtpLoginActivity activity, Boolean it) {
-        e_2.p(activity, "this$0");
-        e_2.o(it, "flag");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "flag");
         if (it) {
             CountDownTimer otpTimer = activity.otpTimer;
             if (otpTimer == null) {
-                e_2.z("otpTimer");
+                Intrinsics.throwUninitializedPropertyAccessException("otpTimer");
                 throw null;
             } else {
                 otpTimer.start();
@@ -558,31 +553,31 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     }
 
     private static void onHideKeyboardClick(OtpLoginActivity activity, View it) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.hideKeyBoard();
     }
 
     private static void onChangeNumberClick(OtpLoginActivity activity, View it) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog cannot be dismissed by tapping outside it. A new number comes back through
         // onNumChangeClick.
-        ChangeNumDialog dialog = new ChangeNumDialog((Context)activity, (ChangeNumDialog.NumChangeClickListener)activity);
+        ChangeNumDialog dialog = new ChangeNumDialog(activity, (ChangeNumDialog.NumChangeClickListener)activity);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
 
     private static void onTncClick(OtpLoginActivity activity, View it) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openTnC();
     }
 
     private static void onRegisterButtonClick(OtpLoginActivity activity, View it) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onRegisterClick();
     }
 
     static void onSmsRetrieverReady(OtpLoginActivity activity, Void result) {
-        e_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.listenSms();
     }
 
@@ -591,17 +586,17 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
      */
     @Override
     public void onLocationResult(String lat, String longitude) {
-        e_2.p(lat, "lat");
-        e_2.p(longitude, "long");
+        Intrinsics.checkNotNullParameter(lat, "lat");
+        Intrinsics.checkNotNullParameter(longitude, "long");
         OtpLoginViewModel viewModel = this.viewModel;
         if(viewModel == null) {
-            e_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             viewModel.setLat(lat);
             viewModel = this.viewModel;
             if(viewModel == null) {
-                e_2.z("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 viewModel.setLong(longitude);
@@ -621,17 +616,17 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
 
     @Override
     public void onNumChangeClick(String mobileNum) {
-        e_2.p(mobileNum, "mobileNum");
+        Intrinsics.checkNotNullParameter(mobileNum, "mobileNum");
         OtpLoginViewModel viewModel = this.viewModel;
         if(viewModel == null) {
-            e_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
-            viewModel.getMobNum().i(mobileNum);
+            viewModel.getMobNum().setValue(mobileNum);
             this.count = 0;
             viewModel = this.viewModel;
             if(viewModel == null) {
-                e_2.z("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 viewModel.resendOpt("0",  String.valueOf(0));
@@ -649,19 +644,19 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                 public void onTick(long millisUntilFinished) {
                     ActivityOtpLoginBinding binding = OtpLoginActivity.this.binding;
                     if(binding == null) {
-                        e_2.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding.txtTimer.setVisibility(View.VISIBLE);
                         binding = OtpLoginActivity.this.binding;
                         if(binding == null) {
-                            e_2.z("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             binding.txtResend.setVisibility(View.GONE);
                             binding = OtpLoginActivity.this.binding;
                             if(binding == null) {
-                                e_2.z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 // The text is rebuilt on every tick from the remaining
@@ -676,13 +671,13 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                 public void onFinish() {
                     ActivityOtpLoginBinding binding = OtpLoginActivity.this.binding;
                     if(binding == null) {
-                        e_2.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding.txtTimer.setVisibility(View.GONE);
                         binding = OtpLoginActivity.this.binding;
                         if(binding == null) {
-                            e_2.z("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             binding.txtResend.setVisibility(View.VISIBLE);
@@ -705,7 +700,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         millis -= TimeUnit.MINUTES.toMillis(unitValue);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
         String formatted = String.format(Locale.getDefault(), String.valueOf(this.getSharedPreferences().getString("msg_resend", "")), Arrays.copyOf(new Object[]{unitValue, seconds}, 2));
-        e_2.o(formatted, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
         return formatted;
     }
 }

@@ -17,10 +17,12 @@ import com.valtanix.farmitra.util.CommonUtils;
 import com.valtanix.farmitra.util.EncodeDecodeAES;
 import com.google.gson.Gson;
 
-import f1.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ja.a_2;
-import ja.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the OTP login state and sends the registration and OTP resend requests. Results reach the
@@ -38,7 +40,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
     private String lCode;
     private String dCode;
     private String tCode;
-    private l_2<String> mobNum;
+    private MutableLiveData<String> mobNum;
 
     private String uName;
     private final String appVersion;
@@ -54,8 +56,8 @@ public final class OtpLoginViewModel extends BaseViewModel {
     private String final_uRefCode;
 
 
-    private final l_2<Boolean> isRegistered;
-    private final l_2<Boolean> isReGenerated;
+    private final MutableLiveData<Boolean> isRegistered;
+    private final MutableLiveData<Boolean> isReGenerated;
     private final LiveData<String> mobile;
     private final EncodeDecodeAES aes = new EncodeDecodeAES();
 
@@ -74,7 +76,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
         lCode ="";
         dCode ="";
         tCode ="";
-        mobNum = new l_2<>();
+        mobNum = new MutableLiveData<>();
         uName="";
         // This fixed version string is sent with every registration.
         appVersion="1.0.43";
@@ -86,8 +88,8 @@ public final class OtpLoginViewModel extends BaseViewModel {
         final_long ="";
         final_uRefCode ="";
 
-        isRegistered= new l_2<>();
-        isReGenerated= new l_2<>();
+        isRegistered= new MutableLiveData<>();
+        isReGenerated= new MutableLiveData<>();
         // Read-only view of the initial mobile number holder
         mobile = mobNum;
     }
@@ -109,18 +111,18 @@ public final class OtpLoginViewModel extends BaseViewModel {
         System.out.print(a3);
 
 
-        // The callback taking a b_2 shows loading and the one with no arguments hides it. A
+        // The callback taking a Disposable shows loading and the one with no arguments hides it. A
         // response goes to registerResponse and an error goes to onError.
-        a_2 compositeDisposable=getRetro();
-        compositeDisposable.a(apiService.registerUser(uName,"", String.valueOf(this.mobNum.d()),otp,lat,long_,
+        CompositeDisposable compositeDisposable=getRetro();
+        compositeDisposable.add(apiService.registerUser(uName,"", String.valueOf(this.mobNum.getValue()),otp,lat,long_,
 
                         appVersion,ip, sCode, lCode, dCode, tCode, Build.VERSION.RELEASE, Build.BRAND+" "+ Build.MODEL
                         ,Build.DEVICE,Build.MANUFACTURER,uuid,uRefCode,operator)
-                .c(ia.a_2.a())
-                .g(va.a_2.a)
-                .a(mD -> doRegister$lambda_0(this, mD))
-                .b(() -> doRegister$lambda_1(this))
-                .d(result -> doRegister$lambda_2(this, result), error -> doRegister$lambda_3(this, error)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(mD -> doRegister$lambda_0(this, mD))
+                .doOnTerminate(() -> doRegister$lambda_1(this))
+                .subscribe(result -> doRegister$lambda_2(this, result), error -> doRegister$lambda_3(this, error)));
     }
 
     public EncodeDecodeAES getAes() {
@@ -163,7 +165,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
         return long_;
     }
 
-    public l_2<String> getMobNum() {
+    public MutableLiveData<String> getMobNum() {
         return mobNum;
     }
 
@@ -195,11 +197,11 @@ public final class OtpLoginViewModel extends BaseViewModel {
         return uuid;
     }
 
-    public l_2<Boolean> isReGenerated() {
+    public MutableLiveData<Boolean> isReGenerated() {
         return isReGenerated;
     }
 
-    public l_2<Boolean> isRegistered() {
+    public MutableLiveData<Boolean> isRegistered() {
         return isRegistered;
     }
 
@@ -212,13 +214,13 @@ public final class OtpLoginViewModel extends BaseViewModel {
         // Uses the same loading callbacks as doRegister, and the response is handled by
         // onResendOpt.
         getRetro()
-                .a(apiService.reGeneratePin(String.valueOf(mobNum.d()),lCode,isResend,count)
-                        .c(ia.a_2.a())
-                        .g(va.a_2.a)
+                .add(apiService.reGeneratePin(String.valueOf(mobNum.getValue()),lCode,isResend,count)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
 
-                        .a(mD -> resendOpt$lambda_4(this, mD))
-                        .b(() -> resendOpt$lambda_5(this))
-                        .d(response -> resendOpt$lambda_6(this, response), error -> resendOpt$lambda_7(this, error)));
+                        .doOnSubscribe(mD -> resendOpt$lambda_4(this, mD))
+                        .doOnTerminate(() -> resendOpt$lambda_5(this))
+                        .subscribe(response -> resendOpt$lambda_6(this, response), error -> resendOpt$lambda_7(this, error)));
 
     }
 
@@ -257,7 +259,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
     /**
      * Replaces only mobNum. getMobile keeps returning the holder created in the constructor.
      */
-    public void setMobNum(l_2<String> observableValue) {
+    public void setMobNum(MutableLiveData<String> observableValue) {
         this.mobNum = observableValue;
     }
 
@@ -286,7 +288,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
     }
 
     // Callbacks of the resend request
-    private static final void resendOpt$lambda_4(OtpLoginViewModel mO, b_2 mD){
+    private static final void resendOpt$lambda_4(OtpLoginViewModel mO, Disposable mD){
         mO.showLoading();
     }
     private static final void resendOpt$lambda_5(OtpLoginViewModel mO){
@@ -302,7 +304,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
      */
     private final void onResendOpt(BaseResponse baseResponse) {
         if(baseResponse.getStatus()==200){
-            isReGenerated.i(true);
+            isReGenerated.setValue(true);
         }else{
             onFailed(baseResponse.getMsg());
         }
@@ -312,7 +314,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
     }
 
     // Callbacks of the register request
-    private static final void doRegister$lambda_0(OtpLoginViewModel mO, b_2 mD){
+    private static final void doRegister$lambda_0(OtpLoginViewModel mO, Disposable mD){
         mO.showLoading();
     }
     private static final void doRegister$lambda_1(OtpLoginViewModel mO){
@@ -337,7 +339,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
             AppConfig.INSTANCE.setL_lang(loginResponse.getUser().getLanguage_code());
             AppConfig.INSTANCE.setU_state(loginResponse.getUser().getState_code());
             Log.e("status", String.valueOf(loginResponse.getStatus()));
-            this.isRegistered.j(true);
+            this.isRegistered.postValue(true);
 
             Log.e("refcodeflag", String.valueOf(loginResponse.getRefcodeflag()));
             // ref_code and field_agent_flag are written only after isRegistered is set. The flag

@@ -25,16 +25,20 @@ import com.valtanix.farmitra.util.AppConstants;
 import com.valtanix.farmitra.util.analytics.AppFbAgent;
 import com.valtanix.farmitra.util.analytics.AppFbUtil;
 
-import f1.p_2;
-import f1.q_2;
-import f1.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import t7.n0_2;
-import v0.d_2;
+import dagger.android.AndroidInjection;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration form for name, state, district, taluka, mobile and an optional referral code. After
@@ -49,7 +53,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
     private ActivityUserInfoLoginBinding binding;
     public SharedPreferences sharedPreferences;
     private UserInfoLoginViewModel viewModel;
-    public q_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public UserInfoLoginActivity() {
         REQ_CODE = 100;
@@ -113,17 +117,17 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             return;
         }
         AppFbAgent.INSTANCE.logEvent(this, AppFbUtil.Event.INSTANCE.getREG_GENERATE_OTP());
-        ja.a_2 retro = getRetro();
+        CompositeDisposable retro = getRetro();
         UserInfoLoginViewModel viewModel2 = this.viewModel;
         ActivityUserInfoLoginBinding binding9 = this.binding;
         // The loading flag is set when the request subscribes and cleared when it terminates. A
         // reply goes to pinResponse, and a failure shows its localized message.
-        retro.a(viewModel2.generateOpt(binding9.edtMobile.getText().toString()).c(ia.a_2.a()).g(va.a_2.a).a(disposable -> onOtpRequestStart(this, disposable)).b(() -> onOtpRequestEnd(this)).d(response -> onOtpResponse(this, response), error -> onOtpError(this, error)));
+        retro.add(viewModel2.generateOpt(binding9.edtMobile.getText().toString()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> onOtpRequestStart(this, disposable)).doOnTerminate(() -> onOtpRequestEnd(this)).subscribe(response -> onOtpResponse(this, response), error -> onOtpError(this, error)));
     }
 
-    private static final void onOtpRequestStart(UserInfoLoginActivity activity, ja.b_2 disposable) {
+    private static final void onOtpRequestStart(UserInfoLoginActivity activity, Disposable disposable) {
         UserInfoLoginViewModel viewModel = activity.viewModel;
-        viewModel.isLoading().i(Boolean.TRUE);
+        viewModel.isLoading().setValue(Boolean.TRUE);
     }
 
     private static final void onOtpError(UserInfoLoginActivity activity, Throwable error) {
@@ -133,7 +137,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
 
     private static final void onOtpRequestEnd(UserInfoLoginActivity activity) {
         UserInfoLoginViewModel viewModel = activity.viewModel;
-        viewModel.isLoading().i(Boolean.FALSE);
+        viewModel.isLoading().setValue(Boolean.FALSE);
     }
 
     private static final void onOtpResponse(UserInfoLoginActivity activity, BaseResponse response) {
@@ -142,7 +146,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
 
     private final void iniViewModel() {
         // Uses the injected factory, so viewModelFactory must be assigned before onCreate runs.
-        p_2 viewModel2 = r_2.a(this, getViewModelFactory$app_prodRelease()).a(UserInfoLoginViewModel.class);
+        ViewModel viewModel2 = ViewModelProviders.of(this, getViewModelFactory$app_prodRelease()).get(UserInfoLoginViewModel.class);
         UserInfoLoginViewModel userInfoLoginViewModel = (UserInfoLoginViewModel) viewModel2;
         this.viewModel = userInfoLoginViewModel;
         ActivityUserInfoLoginBinding activityUserInfoLoginBinding2 = this.binding;
@@ -154,19 +158,19 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
 
     private final void initObserver() {
         UserInfoLoginViewModel viewModel2 = this.viewModel;
-        viewModel2.getErrorMessage().e(this, errorMessage -> onErrorMessage(this, errorMessage));
+        viewModel2.getErrorMessage().observe(this, errorMessage -> onErrorMessage(this, errorMessage));
         UserInfoLoginViewModel viewModel3 = this.viewModel;
-        viewModel3.isLoading().e(this, loading -> onLoadingChanged(this, loading));
+        viewModel3.isLoading().observe(this, loading -> onLoadingChanged(this, loading));
         UserInfoLoginViewModel viewModel4 = this.viewModel;
         // Each list that arrives opens a selection dialog tagged with its level. onClickSimpleItem
         // dispatches on that tag.
-        viewModel4.getMStates().e(this, list -> onStatesLoaded(this, list));
+        viewModel4.getMStates().observe(this, list -> onStatesLoaded(this, list));
         UserInfoLoginViewModel viewModel5 = this.viewModel;
-        viewModel5.getMDistricts().e(this, list -> onDistrictsLoaded(this, list));
+        viewModel5.getMDistricts().observe(this, list -> onDistrictsLoaded(this, list));
         UserInfoLoginViewModel viewModel6 = this.viewModel;
-        viewModel6.getMTalukas().e(this, list -> onTalukasLoaded(this, list));
+        viewModel6.getMTalukas().observe(this, list -> onTalukasLoaded(this, list));
         UserInfoLoginViewModel viewModel7 = this.viewModel;
-        viewModel7.isLocation().e(this, aBoolean -> onLocationStatusChanged(this, aBoolean));
+        viewModel7.isLocation().observe(this, aBoolean -> onLocationStatusChanged(this, aBoolean));
     }
 
     private static final void onErrorMessage(UserInfoLoginActivity activity, String errorMessage) {
@@ -204,7 +208,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
     }
 
     private final void initView() {
-        ActivityUserInfoLoginBinding activityUserInfoLoginBinding = (ActivityUserInfoLoginBinding) d_2.d(this, R.layout.activity_user_info_login);
+        ActivityUserInfoLoginBinding activityUserInfoLoginBinding = (ActivityUserInfoLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_info_login);
         this.binding = activityUserInfoLoginBinding;
         activityUserInfoLoginBinding.btnRegister.setOnClickListener(view -> onRegisterClick(this, view));
         ActivityUserInfoLoginBinding activityUserInfoLoginBinding3 = this.binding;
@@ -374,7 +378,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         return this.sharedPreferences;
     }
 
-    public final q_2.b_2 getViewModelFactory$app_prodRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory$app_prodRelease() {
         return this.viewModelFactory;
     }
 
@@ -399,7 +403,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             case -1827741556:
                 if (dialogType.equals("TALUKA")) {
                     UserInfoLoginViewModel userInfoLoginViewModel3 = this.viewModel;
-                    userInfoLoginViewModel3.get_tName().i(data.getName());
+                    userInfoLoginViewModel3.get_tName().setValue(data.getName());
                     UserInfoLoginViewModel userInfoLoginViewModel4 = this.viewModel;
                     userInfoLoginViewModel4.setTCode(data.getId());
                     return;
@@ -411,15 +415,15 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
                 // reads them back, which is why that order is kept.
                 if (dialogType.equals("STATE")) {
                     UserInfoLoginViewModel userInfoLoginViewModel5 = this.viewModel;
-                    userInfoLoginViewModel5.get_sName().i(data.getName());
+                    userInfoLoginViewModel5.get_sName().setValue(data.getName());
                     UserInfoLoginViewModel userInfoLoginViewModel6 = this.viewModel;
                     userInfoLoginViewModel6.setSCode(data.getId());
                     UserInfoLoginViewModel userInfoLoginViewModel7 = this.viewModel;
                     userInfoLoginViewModel7.setLCode(data.getLang());
                     UserInfoLoginViewModel userInfoLoginViewModel8 = this.viewModel;
-                    userInfoLoginViewModel8.get_dName().i("");
+                    userInfoLoginViewModel8.get_dName().setValue("");
                     UserInfoLoginViewModel userInfoLoginViewModel9 = this.viewModel;
-                    userInfoLoginViewModel9.get_tName().i("");
+                    userInfoLoginViewModel9.get_tName().setValue("");
                     setStateSDynamicallylang(data.getLang());
                     changeHint(data.getLang());
                     setLanguage(data.getLang());
@@ -429,7 +433,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             case 1071588238:
                 if (dialogType.equals("DISTRICT")) {
                     UserInfoLoginViewModel userInfoLoginViewModel10 = this.viewModel;
-                    userInfoLoginViewModel10.get_dName().i(data.getName());
+                    userInfoLoginViewModel10.get_dName().setValue(data.getName());
                     UserInfoLoginViewModel userInfoLoginViewModel11 = this.viewModel;
                     userInfoLoginViewModel11.setDCode(data.getId());
                     return;
@@ -446,7 +450,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        n0_2.q(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         initView();
         iniViewModel();
@@ -517,7 +521,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         this.sharedPreferences = sharedPreferences;
     }
 
-    public final void setViewModelFactory$app_prodRelease(q_2.b_2 viewModelFactory) {
+    public final void setViewModelFactory$app_prodRelease(ViewModelProvider.Factory viewModelFactory) {
         this.viewModelFactory = viewModelFactory;
     }
 }

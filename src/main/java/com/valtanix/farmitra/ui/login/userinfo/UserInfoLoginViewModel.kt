@@ -13,9 +13,11 @@ import com.valtanix.farmitra.data.model.ValueApi
 import com.valtanix.farmitra.data.remote.api.AppApiService
 import com.valtanix.farmitra.ui.base.BaseViewModel
 
-import f1.l_2
+import androidx.lifecycle.MutableLiveData
 
-import ha.d_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the chosen location and language codes; the district, taluka and pin requests read them,
@@ -24,11 +26,11 @@ import ha.d_2
 class UserInfoLoginViewModel(private val apiService: AppApiService) :
     BaseViewModel() {
 
-    val _sName = l_2<String>()
-    val _lName = l_2<String>()
-    val _dName = l_2<String>()
-    val _tName = l_2<String>()
-    val isLocation = l_2<Boolean>()
+    val _sName = MutableLiveData<String>()
+    val _lName = MutableLiveData<String>()
+    val _dName = MutableLiveData<String>()
+    val _tName = MutableLiveData<String>()
+    val isLocation = MutableLiveData<Boolean>()
     val sName: LiveData<String>
         get() = _sName
     val lName: LiveData<String>
@@ -43,25 +45,25 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
     var lCode: String = ""
     var dCode: String = ""
     var tCode: String = ""
-    val mStates = l_2<List<LstItem>>()
-    val mDistricts = l_2<List<LstItem>>()
-    val mTalukas = l_2<List<LstItem>>()
+    val mStates = MutableLiveData<List<LstItem>>()
+    val mDistricts = MutableLiveData<List<LstItem>>()
+    val mTalukas = MutableLiveData<List<LstItem>>()
 
     private fun locationResponse(it: CurLocation) {
         // Only status 200 changes state; other statuses are ignored here, while the list handlers
         // pass msg to onFailed.
         if (it.status == 200) {
             sCode = it.result.state_code
-            _sName.i(it.result.state_vernacular)
+            _sName.setValue(it.result.state_vernacular)
             dCode = it.result.district_code
-            _dName.i(it.result.district_vernacular)
+            _dName.setValue(it.result.district_vernacular)
             tCode = it.result.taluka_code
-            _tName.i(it.result.taluka_vernacular)
+            _tName.setValue(it.result.taluka_vernacular)
             // The first language in the result becomes the chosen one, so the list must not be
             // empty.
             lCode = it.result.language[0].language_code
-            _lName.i(it.result.language[0].language_vernacular)
-            isLocation.j(true)
+            _lName.setValue(it.result.language[0].language_vernacular)
+            isLocation.postValue(true)
             // data keeps the values of the last entry whose langid matches lCode, and stays
             // unchanged if none match.
             for (k in it.language) {
@@ -83,7 +85,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
             // The cast needs the list to be an ArrayList at runtime, or it throws
             // ClassCastException.
             langdata = it.language as ArrayList<LanguageApiSet>
-            mStates.j(ll)
+            mStates.postValue(ll)
         } else onFailed(it.msg)
     }
 
@@ -93,7 +95,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
             it.result.forEach {
                 ll.add(LstItem(it.dcode, it.varnacular, ""))
             }
-            mDistricts.j(ll)
+            mDistricts.postValue(ll)
         } else onFailed(it.msg)
     }
 
@@ -103,53 +105,53 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
             it.result.forEach {
                 ll.add(LstItem(it.tcode, it.varnacular, ""))
             }
-            mTalukas.j(ll)
+            mTalukas.postValue(ll)
         } else onFailed(it.msg)
     }
 
-    fun generateOpt(mobile_no: String): d_2<BaseResponse> {
+    fun generateOpt(mobile_no: String): Observable<BaseResponse> {
         // Sends the current lCode, which stays empty until it is set.
         return apiService.getGeneratePin(mobile_no, lCode)
     }
 
     fun getLatLongLocation(lat: String, long: String) {
         val v = apiService.getLocation(lat, long)
-            .c(ia.a_2.a())
-            .g(va.a_2.a)
-            .a { showLoading() }
-            .b { hideLoading() }
-            .d({ result -> locationResponse(result) }, { error -> onError(error) })
-        getRetro().a(v)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showLoading() }
+            .doOnTerminate { hideLoading() }
+            .subscribe({ result -> locationResponse(result) }, { error -> onError(error) })
+        getRetro().add(v)
     }
 
     fun getState() {
         val d = apiService.getState()
-            .c(ia.a_2.a())
-            .g(va.a_2.a)
-            .a { showLoading() }
-            .b { hideLoading() }
-            .d({ result -> stateResponse(result) }, { error -> onError(error) })
-        getRetro().a(d)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showLoading() }
+            .doOnTerminate { hideLoading() }
+            .subscribe({ result -> stateResponse(result) }, { error -> onError(error) })
+        getRetro().add(d)
     }
 
     fun getDistrict() {
         val d = apiService.getDistrict(sCode, lCode)
-            .c(ia.a_2.a())
-            .g(va.a_2.a)
-            .a { showLoading() }
-            .b { hideLoading() }
-            .d({ result -> districtResponse(result) }, { error -> onError(error) })
-        getRetro().a(d)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showLoading() }
+            .doOnTerminate { hideLoading() }
+            .subscribe({ result -> districtResponse(result) }, { error -> onError(error) })
+        getRetro().add(d)
     }
 
     fun getTaluka() {
         val d = apiService.getTaluka(sCode, dCode, lCode)
-            .c(ia.a_2.a())
-            .g(va.a_2.a)
-            .a { showLoading() }
-            .b { hideLoading() }
-            .d({ result -> talukaResponse(result) }, { error -> onError(error) })
-        getRetro().a(d)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showLoading() }
+            .doOnTerminate { hideLoading() }
+            .subscribe({ result -> talukaResponse(result) }, { error -> onError(error) })
+        getRetro().add(d)
 
     }
 
