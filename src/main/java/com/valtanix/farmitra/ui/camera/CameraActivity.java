@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.base.BaseActivity;
@@ -53,12 +54,12 @@ public final class CameraActivity extends BaseActivity implements StorageListene
       // and adding it again would stack a duplicate.
       if (null == savedInstanceState) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
-         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
          int containerId = R.id.container;
          CameraFragment fragment = CameraFragment.Companion.newInstance();
          String tag = null;
-         fragmentTransaction.g(containerId, fragment, tag);
-         fragmentTransaction.e();
+         fragmentTransaction.replace(containerId, fragment, tag);
+         fragmentTransaction.commit();
       }
 
    }

@@ -8,14 +8,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.valtanix.farmitra.R;
 
 /**
  * Must be shown as a child of a fragment, because both buttons act through getParentFragment().
  */
-public final class ConfirmationDialog extends c_2 {
+public final class ConfirmationDialog extends DialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       AlertDialog dialog = (new AlertDialog.Builder(this.getActivity())).setMessage(R.string.request_permission)

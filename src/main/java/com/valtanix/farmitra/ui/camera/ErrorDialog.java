@@ -6,13 +6,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import c1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Create through newInstance, which puts the message in the arguments. onCreateDialog reads it
  * from there, so it is still present when the dialog is recreated.
  */
-public final class ErrorDialog extends c_2 {
+public final class ErrorDialog extends DialogFragment {
    public static final Companion Companion = new Companion();
    private static final String ARG_MESSAGE = "message";
 

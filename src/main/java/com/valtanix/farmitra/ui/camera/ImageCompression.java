@@ -19,12 +19,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import rb.m_2;
 
 /**
  * Shrinks a photo file to at most 1280 px per side and stamps a latitude, longitude and date block
@@ -121,7 +120,7 @@ public final class ImageCompression {
         paint.setTextSize(30.0f);
         paint.setShadowLayer(1.0f, 0.0f, 1.0f, -1);
         Rect rect = new Rect();
-        List<String> lines = (List<String>) m_2.Z(str, new String[]{"\n"}, false, 0, 6);
+        List<String> lines = Arrays.asList(str.split("\n"));
         int lineCount = 0;
         for (String line : lines) {
             lineCount++;
@@ -136,7 +135,7 @@ public final class ImageCompression {
         // Black at alpha 0x64, so the photo shows through behind the text.
         paint2.setColor(Color.parseColor("#64000000"));
         canvas.drawRect(0, outputBitmap.getHeight() - ((lineCount + 1) * rect.height()), outputBitmap.getWidth(), outputBitmap.getHeight(), paint2);
-        for (String line : (List<String>) m_2.Z(str, new String[]{"\n"}, false, 0, 6)) {
+        for (String line : Arrays.asList(str.split("\n"))) {
             float y = textY;
             canvas.drawText(line, 20, y, paint);
             // The ascent is negative, so descent minus ascent moves the baseline down by one full

@@ -11,21 +11,21 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import c4.g_2;
-import c4.h_2;
-
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.base.BaseActivity;
 import com.valtanix.farmitra.util.AppConstants;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.Map;
 
-import d4.l_2;
-
-import ya.p_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows the captured file. Confirm compresses it and returns its path and GPS tags; discard
@@ -44,14 +44,14 @@ public final class PreviewActivity extends BaseActivity {
         final String stringExtra = getIntent().getStringExtra(AppConstants.APP_PARAM.IMG_PATH.getPARAM());
         Context context = this.context;
         // Skipping the memory cache makes a reused path show the file's current content.
-        g3.c_2.i(context).load_5(Uri.fromFile(new File(stringExtra))).apply(((h_2) new h_2().skipMemoryCache(true)).diskCacheStrategy(m3.e_2.a)).listener(new g_2<Drawable>() {
+        Glide.with(context).load(Uri.fromFile(new File(stringExtra))).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, l_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, l_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 String str = stringExtra;
                 if (str != null) {
                     // GPS tags are written only once the image has loaded. Returning false lets
@@ -83,13 +83,13 @@ public final class PreviewActivity extends BaseActivity {
         if (result != null) {
             Intent intent = new Intent();
             AppConstants.APP_PARAM pathParam = AppConstants.APP_PARAM.IMG_PATH;
-            intent.putExtra(pathParam.getPARAM(), (String) p_2.x(result, pathParam.getPARAM()));
+            intent.putExtra(pathParam.getPARAM(), (String) MapsKt.getValue(result, pathParam.getPARAM()));
             AppConstants.APP_PARAM latParam = AppConstants.APP_PARAM.IMG_LOC_LAT;
-            intent.putExtra(latParam.getPARAM(), (String) p_2.x(result, latParam.getPARAM()));
-            Log.e("Gallery", (String) p_2.x(result, latParam.getPARAM()));
+            intent.putExtra(latParam.getPARAM(), (String) MapsKt.getValue(result, latParam.getPARAM()));
+            Log.e("Gallery", (String) MapsKt.getValue(result, latParam.getPARAM()));
             AppConstants.APP_PARAM longParam = AppConstants.APP_PARAM.IMG_LOC_LONG;
-            Log.e("Gallery", (String) p_2.x(result, longParam.getPARAM()));
-            intent.putExtra(longParam.getPARAM(), (String) p_2.x(result, longParam.getPARAM()));
+            Log.e("Gallery", (String) MapsKt.getValue(result, longParam.getPARAM()));
+            intent.putExtra(longParam.getPARAM(), (String) MapsKt.getValue(result, longParam.getPARAM()));
             intent.putExtra("Gallery", "yes");
             // -1 is RESULT_OK and 0 is RESULT_CANCELED.
             setResult(-1, intent);

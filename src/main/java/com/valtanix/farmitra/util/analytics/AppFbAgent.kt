@@ -23,7 +23,7 @@ object AppFbAgent {
         val b = bundle ?: Bundle()
         if (AppConfig.u_state.isNotEmpty()) b.putString(AppFbUtil.Param.STATE, AppConfig.u_state)
         b.putString(AppFbUtil.Param.APP_VERSION, "1.0.43")
-        (act.application as AcApp).firebaseObj.a
-                .c(null,event,b, false,true,null)
+        (act.application as AcApp).firebaseObj
+                .logEvent(event,b)
     }
 }

@@ -5,8 +5,8 @@ package com.valtanix.farmitra.util.analytics;
  */
 public final class AppFbUtil {
   /**
-   * Holds analytics event names and parameter keys as fixed strings. Callers reach them through
-   * the getters on each nested INSTANCE.
+   * Holds analytics event names and parameter keys as fixed strings. Java callers reach them through
+   * the getters on each nested INSTANCE; the public ones are read statically from Kotlin.
    */
   public static final AppFbUtil INSTANCE = new AppFbUtil();
   private AppFbUtil() {}
@@ -20,16 +20,16 @@ public final class AppFbUtil {
      */
     private static final String APP_ACCESS = "App_Accessed";
     private static final String REG_ACCESS = "Register_Page";
-    private static final String REG_LOCATION_REQ = "Loc_Perm_Request";
-    private static final String REG_LOCATION_ALLOW = "Loc_Perm_Allowed";
-    private static final String REG_LOCATION_DENY = "Loc_Perm_Denied";
+    public static final String REG_LOCATION_REQ = "Loc_Perm_Request";
+    public static final String REG_LOCATION_ALLOW = "Loc_Perm_Allowed";
+    public static final String REG_LOCATION_DENY = "Loc_Perm_Denied";
     private static final String REG_GENERATE_OTP = "Generate_OTP";
     private static final String REG_RE_GENERATE_OTP = "Re_Generate_OTP";
     private static final String REG_SUCCESS = "Register_Successful";
     private static final String OTP_ACCESS = "OTP_Page";
-    private static final String Home_ACCESS = "Home_Page";
-    private static final String Home_Rating = "App_RateUs";
-    private static final String Home_Share = "App_Share";
+    public static final String Home_ACCESS = "Home_Page";
+    public static final String Home_Rating = "App_RateUs";
+    public static final String Home_Share = "App_Share";
 
     public String getAPP_ACCESS() {
       return APP_ACCESS;
@@ -86,8 +86,8 @@ public final class AppFbUtil {
   public static final class Param {
     public static final Param INSTANCE = new Param();
     private Param() {}
-    private static final String STATE = "STATE";
-    private static final String APP_VERSION = "APP_VERSION";
+    public static final String STATE = "STATE";
+    public static final String APP_VERSION = "APP_VERSION";
 
     public String getSTATE() {
       return STATE;

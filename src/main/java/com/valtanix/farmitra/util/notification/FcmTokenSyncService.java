@@ -10,13 +10,13 @@ import com.valtanix.farmitra.data.remote.api.AppApiService;
 
 import dagger.android.AndroidInjection;
 
-import ha.d_2;
-
-import ja.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import oa.c_2;
 
 /**
  * Syncs the FCM device token with the server when it differs from the stored one.
@@ -24,7 +24,7 @@ import oa.c_2;
 public final class FcmTokenSyncService extends IntentService {
   public AppApiService apiService;
   public SharedPreferences sharedPreferences;
-  private final a_2 retro = new a_2();
+  private final CompositeDisposable retro = new CompositeDisposable();
   private String token = "";
 
   public FcmTokenSyncService() {
@@ -51,15 +51,13 @@ public final class FcmTokenSyncService extends IntentService {
     // A request is sent only when the incoming token is non-empty and differs from the stored
     // token. A matching token causes no network call.
     if (token.length() > 0 && !token.equals(prefToken)) {
-      d_2 request = getApiService().updateToken(token, "1.0.43")
-          .c(ia.a_2.a())
-          .g(va.a_2.a);
+      Observable<BaseResponse> request = getApiService().updateToken(token, "1.0.43")
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io());
       // Both outcomes end in doNothing. The stored token changes only on a status-200 response, so
       // after an error a later intent with the same token sends the request again.
-      c_2<BaseResponse> observer = new c_2<>(this::handleSyncResponse, this::handleSyncError,
-          ma.a_2.b, ma.a_2.c);
-      request.e(observer);
-      retro.a(observer);
+      Disposable observer = request.subscribe(this::handleSyncResponse, this::handleSyncError);
+      retro.add(observer);
     }
   }
 
@@ -90,7 +88,7 @@ public final class FcmTokenSyncService extends IntentService {
     throw null;
   }
 
-  public a_2 getRetro() {
+  public CompositeDisposable getRetro() {
     return retro;
   }
 

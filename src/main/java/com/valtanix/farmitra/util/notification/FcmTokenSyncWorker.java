@@ -11,7 +11,9 @@ import com.valtanix.farmitra.data.model.BaseResponse;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
 import com.valtanix.farmitra.di.AndroidWorkerInjection;
 
-import ha.d_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.sql.DriverManager;
 
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FcmTokenSyncWorker extends Worker {
   public AppApiService apiService;
   public SharedPreferences sharedPreferences;
-  private final ja.a_2 retro = new ja.a_2();
+  private final CompositeDisposable retro = new CompositeDisposable();
   private String token = "";
   private boolean isSucces;
 
@@ -84,12 +86,10 @@ public final class FcmTokenSyncWorker extends Worker {
     if (token != null && token.length() != 0) {
       // If the token already matches the stored one, the run succeeds without a network call.
       if (!token.equals(prvToken)) {
-        d_2 request = getApiService().updateToken(token, "1.0.43");
-        oa.c_2<BaseResponse> observer = new oa.c_2<>(this::handleSyncResponse,
-            this::handleSyncError, ma.a_2.b, ma.a_2.c);
+        Observable<BaseResponse> request = getApiService().updateToken(token, "1.0.43");
         // The result below reads isSucces as the callbacks have set it at this point.
-        request.e(observer);
-        retro.a(observer);
+        Disposable observer = request.subscribe(this::handleSyncResponse, this::handleSyncError);
+        retro.add(observer);
       } else {
         isSucces = true;
       }
@@ -109,7 +109,7 @@ public final class FcmTokenSyncWorker extends Worker {
     throw null;
   }
 
-  public ja.a_2 getRetro() {
+  public CompositeDisposable getRetro() {
     return retro;
   }
 

@@ -20,16 +20,14 @@ import com.valtanix.farmitra.util.AppConstants
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import f0.e_2
-import f0.f_2
-import f0.g_2
+import androidx.core.app.NotificationCompat
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import t7.n0_2
+import dagger.android.AndroidInjection
 
 class FmFirebaseMessagingService : FirebaseMessagingService() {
     val ANDROID_CHANNEL_ID: String = "com.valtanix.farmitra.ANDROID"
@@ -157,21 +155,21 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        val style = f_2()
-        style.d(messageBody)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(messageBody)
 
         // make the notification
-        var builder = g_2(this, ANDROID_CHANNEL_ID)
-        builder.s.icon = R.drawable.ic_noti_s
-        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
-        builder.e(messageTitle)
-                .d(messageBody)
-                .c(true)
-                .f(defaultSoundUri)
-                .g(style)
-                .g = pendingIntent
-        builder.j = 1
+        var builder = NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
+        builder.setSmallIcon(R.drawable.ic_noti_s)
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue));
+        builder.setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setStyle(style)
+                .setContentIntent(pendingIntent)
+        builder.setPriority(1)
 
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -183,7 +181,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         manager.createNotificationChannel(channel)
         // Random IDs in 0..9999 keep notifications separate. A repeated ID replaces the earlier
         // notification with that ID.
-        manager.notify(Random.nextInt(0, 10000), builder.a())
+        manager.notify(Random.nextInt(0, 10000), builder.build())
     }
 
     private fun sendDeepLinkingNotificationwithImage(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String) {
@@ -201,31 +199,31 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
 
-        g_2.b(messageBody)
+        NotificationCompat.BigTextStyle().bigText(messageBody)
         // make the notification
-        var builder = g_2(this, ANDROID_CHANNEL_ID)
-        builder.s.icon = R.drawable.ic_noti_s
-        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
-        builder.e(messageTitle)
-                .d(messageBody)
-                .c(true)
-                .f(defaultSoundUri)
+        var builder = NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
+        builder.setSmallIcon(R.drawable.ic_noti_s)
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue));
+        builder.setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
 
-        val s = e_2()
+        val s = NotificationCompat.BigPictureStyle()
         // bmp may be null when the download in getBitmapfromUrl fails.
-        s.b = bmp
-        s.d(null)
-        builder.g(s)
-        builder.g = pendingIntent
-        builder.j = 1
+        s.bigPicture(bmp)
+        s.bigLargeIcon(null)
+        builder.setStyle(s)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(1)
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
         manager.createNotificationChannel(channel)
-        manager.notify(Random.nextInt(0, 10000), builder.a())
+        manager.notify(Random.nextInt(0, 10000), builder.build())
     }
 
     private fun sendDeepLinkingNotificationwithImageAndUrl(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String, img_url: String) {
@@ -246,30 +244,30 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
 
-        g_2.b(messageBody)
+        NotificationCompat.BigTextStyle().bigText(messageBody)
         // make the notification
-        var builder = g_2(this, ANDROID_CHANNEL_ID)
-        builder.s.icon = R.drawable.ic_noti_s
-        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
-        builder.e(messageTitle)
-                .d(messageBody)
-                .c(true)
-                .f(defaultSoundUri)
+        var builder = NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
+        builder.setSmallIcon(R.drawable.ic_noti_s)
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue));
+        builder.setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
 
-        val s = e_2()
-        s.b = bmp
-        s.d(null)
-        builder.g(s)
-        builder.g = pendingIntent
-        builder.j = 1
+        val s = NotificationCompat.BigPictureStyle()
+        s.bigPicture(bmp)
+        s.bigLargeIcon(null)
+        builder.setStyle(s)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(1)
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
         manager.createNotificationChannel(channel)
-        manager.notify(Random.nextInt(0, 10000), builder.a())
+        manager.notify(Random.nextInt(0, 10000), builder.build())
     }
 
 
@@ -291,21 +289,21 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        val style = f_2()
-        style.d(messageBody)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(messageBody)
 
         // make the notification
-        var builder = g_2(this, ANDROID_CHANNEL_ID)
-        builder.s.icon = R.drawable.ic_noti_s
-        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
-        builder.e(messageTitle)
-                .d(messageBody)
-                .c(true)
-                .f(defaultSoundUri)
-                .g(style)
-                .g = pendingIntent
-        builder.j = 1
+        var builder = NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
+        builder.setSmallIcon(R.drawable.ic_noti_s)
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue));
+        builder.setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setStyle(style)
+                .setContentIntent(pendingIntent)
+        builder.setPriority(1)
 
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -313,7 +311,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
         manager.createNotificationChannel(channel)
-        manager.notify(Random.nextInt(0, 10000), builder.a())
+        manager.notify(Random.nextInt(0, 10000), builder.build())
     }
 
     /**
@@ -326,9 +324,9 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        g_2.b(messageBody)
+        NotificationCompat.BigTextStyle().bigText(messageBody)
         // make the notification
-        var builder = g_2(this, ANDROID_CHANNEL_ID)
+        var builder = NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The ID is drawn before the builder is filled, but it is used the same way as in the
         // other senders.
@@ -336,21 +334,21 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
         manager.createNotificationChannel(channel)
-        builder.s.icon = R.drawable.ic_noti_s
-        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
-        builder.e(messageTitle)
-                .d(messageBody)
-                .c(true)
-                .f(defaultSoundUri)
+        builder.setSmallIcon(R.drawable.ic_noti_s)
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue));
+        builder.setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
 
-        val s = e_2()
-        s.b = img
-        s.d(img)
-        builder.g(s)
-        builder.g = pendingIntent
-        builder.j = 1
-        manager.notify(id, builder.a())
+        val s = NotificationCompat.BigPictureStyle()
+        s.bigPicture(img)
+        s.bigLargeIcon(img)
+        builder.setStyle(s)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(1)
+        manager.notify(id, builder.build())
     }
 
     private fun sendNotification(messageTitle: String, messageBody: String) {
@@ -359,25 +357,25 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val style = f_2()
-        style.d(messageBody)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(messageBody)
         // make the notification
-        var builder = g_2(this, ANDROID_CHANNEL_ID)
-        builder.s.icon = R.drawable.ic_noti_s
-        builder.h = BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo)
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.app_blue);
-        builder.e(messageTitle)
-                .d(messageBody)
-                .c(true)
-                .f(defaultSoundUri)
-                .g(style)
-                .g = pendingIntent
-        builder.j = 1
+        var builder = NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
+        builder.setSmallIcon(R.drawable.ic_noti_s)
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_app_logo))
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.app_blue));
+        builder.setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setStyle(style)
+                .setContentIntent(pendingIntent)
+        builder.setPriority(1)
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
         manager.createNotificationChannel(channel)
-        manager.notify(Random.nextInt(0, 10000), builder.a())
+        manager.notify(Random.nextInt(0, 10000), builder.build())
     }
 
 
@@ -402,7 +400,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         // This runs before the preferences are read below. sharedPreferences is lateinit, so
         // reading it while unassigned throws UninitializedPropertyAccessException.
-        n0_2.r(this)
+        AndroidInjection.inject(this)
         // The count is stored as a string and grows for every message, including those without a
         // data payload.
         val notiMsgInfo = sharedPreferences.getString("fm_fcm_count", "")
@@ -429,6 +427,6 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(p0: String) {
         super.onNewToken(p0)
         // Every refreshed token is handed on right away, with the flag set to true.
-        FcmUtil.syncToken(p0, getApplication(), true)
+        FcmUtil.INSTANCE.syncToken(p0, getApplication(), true)
     }
 }

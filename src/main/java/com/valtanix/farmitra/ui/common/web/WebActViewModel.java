@@ -5,15 +5,17 @@ import com.valtanix.farmitra.data.model.BaseResponse;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
 import com.valtanix.farmitra.ui.base.BaseViewModel;
 
-import f1.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ja.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import wb.a0_2;
-import wb.b0_2;
-import wb.f0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * ViewModel for the web screen. It builds portal URLs and uploads video, story video and PDF
@@ -26,8 +28,8 @@ public final class WebActViewModel extends BaseViewModel{
      * Both start empty, so an upload made before setLat or setLong sends empty coordinate strings.
      */
     private String lat="",longitude="";
-    private final l_2<Boolean> isSuccess=new l_2<>();
-    private final l_2<Boolean> isPDFSuccess=new l_2<>();
+    private final MutableLiveData<Boolean> isSuccess=new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isPDFSuccess=new MutableLiveData<>();
     public WebActViewModel(AppParam apiParam, AppApiService apiInterface) {
         this.apiParam = apiParam;
         this.apiInterface = apiInterface;
@@ -68,13 +70,13 @@ public final class WebActViewModel extends BaseViewModel{
      * token. Loading shows on subscribe and hides when the stream ends.
      */
     public final void uploadVideo(File file, String userToken){
-        a0_2 mediaType = a0_2.a_2.b("video/*");
-        f0_2 requestBody = new f0_2(file, mediaType);
-        b0_2.c_2 part = b0_2.c_2.b("videofilename", file.getName(), requestBody);
-        getRetro().a(apiInterface.uploadVideo(lat,longitude,part,userToken).c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showVideoLoading(this, disposable))
-                .b(() -> hideVideoLoading(this))
-                .d(response -> handleVideoResponse(this, response),
+        MediaType mediaType = MediaType.parse("video/*");
+        RequestBody requestBody = RequestBody.create(file, mediaType);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("videofilename", file.getName(), requestBody);
+        getRetro().add(apiInterface.uploadVideo(lat,longitude,part,userToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showVideoLoading(this, disposable))
+                .doOnTerminate(() -> hideVideoLoading(this))
+                .subscribe(response -> handleVideoResponse(this, response),
                         error -> handleVideoError(this, error)));
     }
 
@@ -82,22 +84,22 @@ public final class WebActViewModel extends BaseViewModel{
      * Same flow as uploadVideo, but the part is named "pdfa" and the result feeds isPDFSuccess.
      */
     public final void uploadPDF(File file, String userToken){
-        a0_2 mediaType = a0_2.a_2.b("application/pdf");
-        f0_2 requestBody = new f0_2(file, mediaType);
-        b0_2.c_2 part = b0_2.c_2.b("pdfa", file.getName(), requestBody);
-        getRetro().a(apiInterface.uploadPdf(lat,longitude,part,userToken).c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showPdfLoading(this, disposable))
-                .b(() -> hidePdfLoading(this))
-                .d(response -> handlePdfResponse(this, response),
+        MediaType mediaType = MediaType.parse("application/pdf");
+        RequestBody requestBody = RequestBody.create(file, mediaType);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("pdfa", file.getName(), requestBody);
+        getRetro().add(apiInterface.uploadPdf(lat,longitude,part,userToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showPdfLoading(this, disposable))
+                .doOnTerminate(() -> hidePdfLoading(this))
+                .subscribe(response -> handlePdfResponse(this, response),
                         error -> handlePdfError(this, error)));
     }
 
     private final void videoResponse(BaseResponse baseResponse) {
         if(baseResponse.getStatus()==200){
-            isSuccess.j(true);
+            isSuccess.postValue(true);
         }else{
             onFailed(baseResponse.getMsg());
-            isSuccess.j(true);
+            isSuccess.postValue(true);
         }
     }
 
@@ -107,18 +109,18 @@ public final class WebActViewModel extends BaseViewModel{
      */
     private final void pdfResponse(BaseResponse baseResponse) {
         if(baseResponse.getStatus()==200){
-            isPDFSuccess.i(true);
+            isPDFSuccess.setValue(true);
         }else{
             onFailed(baseResponse.getMsg());
-            isPDFSuccess.i(false);
+            isPDFSuccess.setValue(false);
         }
     }
 
-    public final l_2<Boolean> isSuccess() {
+    public final MutableLiveData<Boolean> isSuccess() {
         return isSuccess;
     }
 
-    public final l_2<Boolean> isPDFSuccess() {
+    public final MutableLiveData<Boolean> isPDFSuccess() {
         return isPDFSuccess;
     }
 
@@ -127,13 +129,13 @@ public final class WebActViewModel extends BaseViewModel{
      * through videoResponse and so lands in isSuccess.
      */
     public final void uploadStoryVideo(File file, String userToken) {
-        a0_2 mediaType = a0_2.a_2.b("video/*");
-        f0_2 requestBody = new f0_2(file, mediaType);
-        b0_2.c_2 part = b0_2.c_2.b("videofilename", file.getName(), requestBody);
-        getRetro().a(apiInterface.uploadStoryVideo(lat,longitude,part,userToken).c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showStoryVideoLoading(this, disposable))
-                .b(() -> hideStoryVideoLoading(this))
-                .d(response -> handleStoryVideoResponse(this, response),
+        MediaType mediaType = MediaType.parse("video/*");
+        RequestBody requestBody = RequestBody.create(file, mediaType);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("videofilename", file.getName(), requestBody);
+        getRetro().add(apiInterface.uploadStoryVideo(lat,longitude,part,userToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showStoryVideoLoading(this, disposable))
+                .doOnTerminate(() -> hideStoryVideoLoading(this))
+                .subscribe(response -> handleStoryVideoResponse(this, response),
                         error -> handleStoryVideoError(this, error)));
 
     }
@@ -141,7 +143,7 @@ public final class WebActViewModel extends BaseViewModel{
    /**
     * Static bridges for the stream callbacks. The disposable argument is not read.
     */
-   public static void showVideoLoading(WebActViewModel viewModel, b_2 disposable) {
+   public static void showVideoLoading(WebActViewModel viewModel, Disposable disposable) {
       viewModel.showLoading();
    }
 
@@ -157,7 +159,7 @@ public final class WebActViewModel extends BaseViewModel{
       viewModel.onError(error);
    }
 
-   public static void showPdfLoading(WebActViewModel viewModel, b_2 disposable) {
+   public static void showPdfLoading(WebActViewModel viewModel, Disposable disposable) {
       viewModel.showLoading();
    }
 
@@ -173,7 +175,7 @@ public final class WebActViewModel extends BaseViewModel{
       viewModel.onError(error);
    }
 
-   public static void showStoryVideoLoading(WebActViewModel viewModel, b_2 disposable) {
+   public static void showStoryVideoLoading(WebActViewModel viewModel, Disposable disposable) {
       viewModel.showLoading();
    }
 

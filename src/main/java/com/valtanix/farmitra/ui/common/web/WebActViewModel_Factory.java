@@ -3,19 +3,19 @@ package com.valtanix.farmitra.ui.common.web;
 import com.valtanix.farmitra.data.model.AppParam;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
 
-import wa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WebActViewModel from providers. get() reads both providers on every call, so each call
  * returns a new instance.
  */
-public final class WebActViewModel_Factory implements a_2 {
-  private final a_2<AppParam> apiParamProvider;
+public final class WebActViewModel_Factory implements Provider<WebActViewModel> {
+  private final Provider<AppParam> apiParamProvider;
 
-  private final a_2<AppApiService> apiInterfaceProvider;
+  private final Provider<AppApiService> apiInterfaceProvider;
 
-  public WebActViewModel_Factory(a_2<AppParam> apiParamProvider,
-      a_2<AppApiService> apiInterfaceProvider) {
+  public WebActViewModel_Factory(Provider<AppParam> apiParamProvider,
+      Provider<AppApiService> apiInterfaceProvider) {
     this.apiParamProvider = apiParamProvider;
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
@@ -25,8 +25,8 @@ public final class WebActViewModel_Factory implements a_2 {
     return provideInstance(apiParamProvider, apiInterfaceProvider);
   }
 
-  public static WebActViewModel_Factory create(a_2<AppParam> apiParamProvider,
-      a_2<AppApiService> apiInterfaceProvider) {
+  public static WebActViewModel_Factory create(Provider<AppParam> apiParamProvider,
+      Provider<AppApiService> apiInterfaceProvider) {
     return new WebActViewModel_Factory(apiParamProvider, apiInterfaceProvider);
   }
 
@@ -37,8 +37,8 @@ public final class WebActViewModel_Factory implements a_2 {
     return new WebActViewModel(apiParam, apiInterface);
   }
 
-  public static WebActViewModel provideInstance(a_2<AppParam> apiParamProvider,
-      a_2<AppApiService> apiInterfaceProvider) {
+  public static WebActViewModel provideInstance(Provider<AppParam> apiParamProvider,
+      Provider<AppApiService> apiInterfaceProvider) {
     return new WebActViewModel(apiParamProvider.get(), apiInterfaceProvider.get());
   }
 }

@@ -233,7 +233,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
     }
 
     private fun relayLoadingState(it: Boolean) {
-        binding.progressBar.progress(it)
+        progress(binding.progressBar, it)
     }
 
     private fun initObserver() {
@@ -751,7 +751,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         // fragment. A missing path at either step is only logged to Crashlytics.
         if (requestCode == 1991 && resultCode == Activity.RESULT_OK) {
             imageFilePath?.let { it1 ->
-                ImageCompression.compressImage(
+                ImageCompression.INSTANCE.compressImage(
                     this,
                     it1, viewModel.getLat(), viewModel.getLong()
                 )?.let {

@@ -4,30 +4,31 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
-import da.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import f1.q_2;
+import javax.inject.Provider;
 
 /**
  * Fills WebActivity's injected fields by direct assignment, so those fields must stay visible to
  * this package.
  */
-public final class WebActivity_MembersInjector implements a_2<WebActivity> {
+public final class WebActivity_MembersInjector implements MembersInjector<WebActivity> {
   /**
    * One provider feeds both permissionStatus and sharedPreferences.
    */
-  private final wa.a_2<SharedPreferences> permissionStatusAndSharedPreferencesProvider;
+  private final Provider<SharedPreferences> permissionStatusAndSharedPreferencesProvider;
 
-  private final wa.a_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
 
-  private final wa.a_2<q_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public WebActivity_MembersInjector(
-      wa.a_2<SharedPreferences> permissionStatusAndSharedPreferencesProvider,
-      wa.a_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
-      wa.a_2<q_2.b_2> viewModelFactoryProvider) {
+      Provider<SharedPreferences> permissionStatusAndSharedPreferencesProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.permissionStatusAndSharedPreferencesProvider = permissionStatusAndSharedPreferencesProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -36,10 +37,10 @@ public final class WebActivity_MembersInjector implements a_2<WebActivity> {
   /**
    * Wraps the three providers; nothing is read until injectMembers runs.
    */
-  public static a_2<WebActivity> create(
-      wa.a_2<SharedPreferences> permissionStatusAndSharedPreferencesProvider,
-      wa.a_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
-      wa.a_2<q_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<WebActivity> create(
+      Provider<SharedPreferences> permissionStatusAndSharedPreferencesProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new WebActivity_MembersInjector(permissionStatusAndSharedPreferencesProvider, dispatchingAndroidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -63,7 +64,7 @@ public final class WebActivity_MembersInjector implements a_2<WebActivity> {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 
-  public static void injectViewModelFactory(WebActivity instance, q_2.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(WebActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

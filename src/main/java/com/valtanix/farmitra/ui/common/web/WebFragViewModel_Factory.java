@@ -2,15 +2,15 @@ package com.valtanix.farmitra.ui.common.web;
 
 import com.valtanix.farmitra.data.model.AppParam;
 
-import wa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WebFragViewModel from the AppParam provider on every get() call.
  */
-public final class WebFragViewModel_Factory implements a_2 {
-  private final a_2<AppParam> apiParamProvider;
+public final class WebFragViewModel_Factory implements Provider<WebFragViewModel> {
+  private final Provider<AppParam> apiParamProvider;
 
-  public WebFragViewModel_Factory(a_2<AppParam> apiParamProvider) {
+  public WebFragViewModel_Factory(Provider<AppParam> apiParamProvider) {
     this.apiParamProvider = apiParamProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WebFragViewModel_Factory implements a_2 {
     return provideInstance(apiParamProvider);
   }
 
-  public static WebFragViewModel_Factory create(a_2<AppParam> apiParamProvider) {
+  public static WebFragViewModel_Factory create(Provider<AppParam> apiParamProvider) {
     return new WebFragViewModel_Factory(apiParamProvider);
   }
 
@@ -27,7 +27,7 @@ public final class WebFragViewModel_Factory implements a_2 {
     return new WebFragViewModel(apiParam);
   }
 
-  public static WebFragViewModel provideInstance(a_2<AppParam> apiParamProvider) {
+  public static WebFragViewModel provideInstance(Provider<AppParam> apiParamProvider) {
     return new WebFragViewModel(apiParamProvider.get());
   }
 }

@@ -109,7 +109,7 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
         val builder = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true)
 
         result =
-            settingsApi.checkLocationSettings(mGoogleApiClient, builder.build())
+            settingsApi.checkLocationSettings(mGoogleApiClient!!, builder.build())
         // SUCCESS needs no action. RESOLUTION_REQUIRED opens the system dialog through the
         // activity, so its result reaches the activity under REQUEST_LOCATION, not this fragment.
         result!!.setResultCallback { result ->
@@ -122,7 +122,7 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
                     // Ask the user to turn location on.
                     try {
 
-                        status.startResolutionForResult(getActivity() , REQUEST_LOCATION)
+                        status.startResolutionForResult(getActivity()!! , REQUEST_LOCATION)
                     } catch (e: IntentSender.SendIntentException) {
 
 

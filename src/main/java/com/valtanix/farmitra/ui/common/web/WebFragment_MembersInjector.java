@@ -2,27 +2,29 @@ package com.valtanix.farmitra.ui.common.web;
 
 import android.content.SharedPreferences;
 
-import da.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import f1.q_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets WebFragment's viewModelFactory and sharedPreferences by direct assignment, so those fields
  * must stay visible to this package.
  */
-public final class WebFragment_MembersInjector implements a_2<WebFragment> {
-  private final wa.a_2<q_2.b_2> viewModelFactoryProvider;
+public final class WebFragment_MembersInjector implements MembersInjector<WebFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final wa.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public WebFragment_MembersInjector(wa.a_2<q_2.b_2> viewModelFactoryProvider,
-      wa.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public WebFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static a_2<WebFragment> create(wa.a_2<q_2.b_2> viewModelFactoryProvider,
-      wa.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static MembersInjector<WebFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new WebFragment_MembersInjector(viewModelFactoryProvider, sharedPreferencesProvider);
   }
 
@@ -33,7 +35,7 @@ public final class WebFragment_MembersInjector implements a_2<WebFragment> {
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 
-  public static void injectViewModelFactory(WebFragment instance, q_2.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(WebFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
