@@ -17,15 +17,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-
-import ea.a_2;
-import ea.b_2;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
 /**
  * Holds the Dagger injectors for activities, services and workers, and hands them out through the
  * injector interfaces it implements.
  */
-public final class AcApp extends Application implements a_2, b_2, HasWorkerInjector {
+public final class AcApp extends Application implements HasActivityInjector, HasServiceInjector, HasWorkerInjector {
 
     private static Context context;
 

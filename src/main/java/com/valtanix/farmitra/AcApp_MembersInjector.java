@@ -7,27 +7,28 @@ import androidx.work.Worker;
 
 import com.valtanix.farmitra.util.analytics.AppFbAnalytics;
 
-import da.a_2;
-
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of an AcApp from the providers passed to the constructor.
  */
-public final class AcApp_MembersInjector implements a_2<AcApp> {
-    private final wa.a_2<DispatchingAndroidInjector<Activity>> activityDispatchingAndroidInjectorProvider;
+public final class AcApp_MembersInjector implements MembersInjector<AcApp> {
+    private final Provider<DispatchingAndroidInjector<Activity>> activityDispatchingAndroidInjectorProvider;
 
-    private final wa.a_2<DispatchingAndroidInjector<Service>> serviceDispatchingAndroidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Service>> serviceDispatchingAndroidInjectorProvider;
 
-    private final wa.a_2<DispatchingAndroidInjector<Worker>> workerDispatchingAndroidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Worker>> workerDispatchingAndroidInjectorProvider;
 
-    private final wa.a_2<AppFbAnalytics> appFbAnalyticsProvider;
+    private final Provider<AppFbAnalytics> appFbAnalyticsProvider;
 
     /**
      * Providers are taken in a fixed order: activity, service, worker, then analytics. The
      * parameter names do not follow that order.
      */
-    public AcApp_MembersInjector(wa.a_2<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjector, wa.a_2<DispatchingAndroidInjector<Service>> dispatchingAndroidInjector2, wa.a_2<DispatchingAndroidInjector<Worker>> dispatchingAndroidInjector3, wa.a_2<AppFbAnalytics> provider2) {
+    public AcApp_MembersInjector(Provider<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjector, Provider<DispatchingAndroidInjector<Service>> dispatchingAndroidInjector2, Provider<DispatchingAndroidInjector<Worker>> dispatchingAndroidInjector3, Provider<AppFbAnalytics> provider2) {
         this.activityDispatchingAndroidInjectorProvider = dispatchingAndroidInjector;
         this.serviceDispatchingAndroidInjectorProvider = dispatchingAndroidInjector2;
         this.workerDispatchingAndroidInjectorProvider = dispatchingAndroidInjector3;
@@ -44,10 +45,10 @@ public final class AcApp_MembersInjector implements a_2<AcApp> {
         injectAppFbAnalytics(instance, this.appFbAnalyticsProvider.get());
     }
 
-    public static a_2<AcApp> create(wa.a_2<DispatchingAndroidInjector<Activity>> provider,
-                                    wa.a_2<DispatchingAndroidInjector<Service>> provider2,
-                                    wa.a_2<DispatchingAndroidInjector<Worker>> provider3,
-                                    wa.a_2<AppFbAnalytics> appFbAnalytics) {
+    public static MembersInjector<AcApp> create(Provider<DispatchingAndroidInjector<Activity>> provider,
+                                    Provider<DispatchingAndroidInjector<Service>> provider2,
+                                    Provider<DispatchingAndroidInjector<Worker>> provider3,
+                                    Provider<AppFbAnalytics> appFbAnalytics) {
         // Passes the arguments through in the constructor's order.
         return new AcApp_MembersInjector(provider, provider2, provider3, appFbAnalytics);
     }

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import v0.DataBinderMapper;
-import v0.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's 25 data-bound layouts to their binding classes. Each layout has one LAYOUT_

@@ -15,11 +15,11 @@ import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 import com.google.android.material.navigation.NavigationView;
 
-import f1.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import w0.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.login.otp.OtpLoginViewModel;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOtpLoginBindingImpl extends ActivityOtpLoginBinding {
 

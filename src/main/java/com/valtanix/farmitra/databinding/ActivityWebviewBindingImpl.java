@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.webview.WebviewViewModel;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the web view screen. No view reads the model, so executeBindings only clears the dirty

@@ -16,8 +16,8 @@ import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 import com.valtanix.farmitra.util.BottomNavigationCircles;
 
-import v0.DataBinderMapper;
-import v0.DataBinderMappers;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the app bar layout. It holds one final reference per view with an id, plus the included
@@ -75,14 +75,14 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
    */
   public static AppBarMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static AppBarMainBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -106,8 +106,8 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
    * type, and the cast then throws ClassCastException.
    */
   public static AppBarMainBinding bind(View view) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
-import f1.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the app bar. The included update sheet is its only child binding, and this class forwards

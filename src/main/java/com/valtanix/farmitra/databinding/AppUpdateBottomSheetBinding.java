@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
-import v0.DataBinderMapper;
-import v0.DataBinderMappers;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the update bottom sheet layout, which the app bar layout also includes. It holds the
@@ -59,14 +59,14 @@ public abstract class AppUpdateBottomSheetBinding extends ViewDataBinding {
    */
   public static AppUpdateBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static AppUpdateBottomSheetBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -90,8 +90,8 @@ public abstract class AppUpdateBottomSheetBinding extends ViewDataBinding {
    * The view must come from app_update_bottom_sheet, or the cast throws ClassCastException.
    */
   public static AppUpdateBottomSheetBinding bind(View view) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Standalone sheet binding with no includes and no observed fields. executeBindings only clears

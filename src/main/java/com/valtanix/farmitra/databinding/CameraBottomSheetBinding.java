@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebActViewModel;
 
-import v0.DataBinderMapper;
-import v0.DataBinderMappers;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the camera bottom sheet. It exposes the root plus the camera, gallery and pdf rows.
@@ -51,14 +51,14 @@ public abstract class CameraBottomSheetBinding extends ViewDataBinding {
    */
   public static CameraBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CameraBottomSheetBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -82,8 +82,8 @@ public abstract class CameraBottomSheetBinding extends ViewDataBinding {
    * The view must come from camera_bottom_sheet, or the cast throws ClassCastException.
    */
   public static CameraBottomSheetBinding bind(View view) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

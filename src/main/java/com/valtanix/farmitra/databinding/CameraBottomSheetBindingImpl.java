@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebActViewModel;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the camera sheet. No view reads the model, so executeBindings only clears flags.

@@ -11,8 +11,8 @@ import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import v0.DataBinderMapper;
-import v0.DataBinderMappers;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the main content layout. It holds the bottom navigation and the fragment container.
@@ -45,14 +45,14 @@ public abstract class ContentMainBinding extends ViewDataBinding {
    */
   public static ContentMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentMainBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -76,8 +76,8 @@ public abstract class ContentMainBinding extends ViewDataBinding {
    * The view must come from content_main, or the cast throws ClassCastException.
    */
   public static ContentMainBinding bind(View view) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapper mapper = DataBinderMappers.mapper;
+    // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
-import v0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the main content. No view reads the model, so executeBindings only resets flags.

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import f1.g_2;
-import f1.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import w0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds fragment_home to a HomeViewModell. Each observed source owns one bit of mDirtyFlags, and
@@ -118,10 +118,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * Collects the views into an 86-slot array first, then hands it to the private constructor,
      * which casts each slot to its field type.
      */
-    public FragmentHomeBindingImpl(c_2 bindingComponent, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local fields, ids 0-8, that can be observed. The casts must follow
         // the parameter order of FragmentHomeBinding. A slot that is moved in the layout but not
         // here fails with a ClassCastException at inflation.
@@ -301,7 +301,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * this layout.
      */
     @Override
-    public void setLifecycleOwner(g_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         wc.setLifecycleOwner(lifecycleOwner);
     }
@@ -314,11 +314,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGrid19((l_2<com.valtanix.farmitra.data.model.GridCropOcta>) object, fieldId);
+                return onChangeViewModelGrid19((MutableLiveData<com.valtanix.farmitra.data.model.GridCropOcta>) object, fieldId);
             case 1 :
-                return onChangeViewModelGrid14((l_2<com.valtanix.farmitra.data.model.GridMenu>) object, fieldId);
+                return onChangeViewModelGrid14((MutableLiveData<com.valtanix.farmitra.data.model.GridMenu>) object, fieldId);
             case 2 :
-                return onChangeViewModelGrid18((l_2<com.valtanix.farmitra.data.model.GridMenu>) object, fieldId);
+                return onChangeViewModelGrid18((MutableLiveData<com.valtanix.farmitra.data.model.GridMenu>) object, fieldId);
             case 3 :
                 return onChangeWc((com.valtanix.farmitra.databinding.WcardBinding) object, fieldId);
             case 4 :
@@ -326,11 +326,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             case 5 :
                 return onChangeViewModelPrice((androidx.lifecycle.LiveData<com.valtanix.farmitra.data.model.PSection>) object, fieldId);
             case 6 :
-                return onChangeViewModelGrid13((l_2<com.valtanix.farmitra.data.model.GridMenu>) object, fieldId);
+                return onChangeViewModelGrid13((MutableLiveData<com.valtanix.farmitra.data.model.GridMenu>) object, fieldId);
             case 7 :
-                return onChangeViewModelNewsInsurance((l_2<com.valtanix.farmitra.data.model.NewsVideo>) object, fieldId);
+                return onChangeViewModelNewsInsurance((MutableLiveData<com.valtanix.farmitra.data.model.NewsVideo>) object, fieldId);
             case 8 :
-                return onChangeViewModelGrid16((l_2<com.valtanix.farmitra.data.model.GridPolicyMenu>) object, fieldId);
+                return onChangeViewModelGrid16((MutableLiveData<com.valtanix.farmitra.data.model.GridPolicyMenu>) object, fieldId);
         }
         return false;
     }
@@ -338,7 +338,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * Each onChange handler reacts only to fieldId 0. It sets its own bit and returns true so a
      * rebind is scheduled. Any other fieldId is ignored.
      */
-    private boolean onChangeViewModelGrid19(l_2<com.valtanix.farmitra.data.model.GridCropOcta> ViewModelGrid19, int fieldId) {
+    private boolean onChangeViewModelGrid19(MutableLiveData<com.valtanix.farmitra.data.model.GridCropOcta> ViewModelGrid19, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -347,7 +347,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGrid14(l_2<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid14, int fieldId) {
+    private boolean onChangeViewModelGrid14(MutableLiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid14, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -356,7 +356,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGrid18(l_2<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid18, int fieldId) {
+    private boolean onChangeViewModelGrid18(MutableLiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid18, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -392,7 +392,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGrid13(l_2<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid13, int fieldId) {
+    private boolean onChangeViewModelGrid13(MutableLiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid13, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -401,7 +401,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNewsInsurance(l_2<com.valtanix.farmitra.data.model.NewsVideo> ViewModelNewsInsurance, int fieldId) {
+    private boolean onChangeViewModelNewsInsurance(MutableLiveData<com.valtanix.farmitra.data.model.NewsVideo> ViewModelNewsInsurance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -410,7 +410,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGrid16(l_2<com.valtanix.farmitra.data.model.GridPolicyMenu> ViewModelGrid16, int fieldId) {
+    private boolean onChangeViewModelGrid16(MutableLiveData<com.valtanix.farmitra.data.model.GridPolicyMenu> ViewModelGrid16, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -647,23 +647,23 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // view would receive the null default from a block that did not run.
         if ((dirtyFlags & 0x601L) != 0) {
 
-            a_2.a(this.CropSelLocServiceCropTitle, viewModelGrid19Title);
+            TextViewBindingAdapter.setText(this.CropSelLocServiceCropTitle, viewModelGrid19Title);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            a_2.a(this.cOtherinsTitle, viewModelGrid13Title);
+            TextViewBindingAdapter.setText(this.cOtherinsTitle, viewModelGrid13Title);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            a_2.a(this.cinsTitle, viewModelGrid1GetValueTitle);
+            TextViewBindingAdapter.setText(this.cinsTitle, viewModelGrid1GetValueTitle);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            a_2.a(this.cinsuranceTitle, viewModelNewsInsuranceGetValueCategoryName);
+            TextViewBindingAdapter.setText(this.cinsuranceTitle, viewModelNewsInsuranceGetValueCategoryName);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            a_2.a(this.cpriceTitle, viewModelPriceGetValueTitle);
+            TextViewBindingAdapter.setText(this.cpriceTitle, viewModelPriceGetValueTitle);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
@@ -674,15 +674,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             } else {
                 this.giffile.setImageURI(Uri.parse(viewModelGrid16Giff));
             }
-            a_2.a(this.tvpolicybenefittitle, viewModelGrid16TitleGiff);
+            TextViewBindingAdapter.setText(this.tvpolicybenefittitle, viewModelGrid16TitleGiff);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            a_2.a(this.socialmediaTitle, viewModelGrid18Title);
+            TextViewBindingAdapter.setText(this.socialmediaTitle, viewModelGrid18Title);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            a_2.a(this.vinAgentTitle, viewModelGrid14Title);
+            TextViewBindingAdapter.setText(this.vinAgentTitle, viewModelGrid14Title);
         }
         // 0x600 means the view model changed or everything was invalidated. wcard then receives
         // the same view model.

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebFragViewModel;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_web. A subclass provides setViewModel.
@@ -59,7 +59,7 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
      * The component is null here, so the default component applies.
      */
     public static FragmentWebBinding bind(View view) {
-        b_2 mapper = d_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -79,13 +79,13 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
      * Same as the four-argument inflate with no parent, no attaching and a null component.
      */
     public static FragmentWebBinding inflate(LayoutInflater inflater) {
-        b_2 mapper = d_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static FragmentWebBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        b_2 mapper = d_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

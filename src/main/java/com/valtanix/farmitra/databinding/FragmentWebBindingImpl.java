@@ -33,11 +33,11 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentWebBindingImpl(@Nullable v0.c_2 bindingComponent, @NonNull View root) {
+    public FragmentWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 slots are the root plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentWebBindingImpl(v0.c_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order, so slot 4 (the image)
         // comes first. Each cast fails if the layout changes that view's type.
         super(bindingComponent, root, 0

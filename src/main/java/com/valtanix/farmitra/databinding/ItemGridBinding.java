@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the item_grid card. The four public views are fixed at construction and never
@@ -48,8 +48,8 @@ public abstract class ItemGridBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGridBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper; the value itself is not used
-    b_2 mapper = d_2.a;
+    // calling DataBindingUtil initializes the shared mapper; the value itself is not used
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same as passing a null component, so the view is inflated without a root and left detached.
     return inflate(inflater, null);
   }
@@ -57,7 +57,7 @@ public abstract class ItemGridBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is false, root only supplies layout params. The component passed on is
     // null.
     return inflate(inflater, root, attachToRoot, null);
@@ -79,7 +79,7 @@ public abstract class ItemGridBinding extends ViewDataBinding {
   }
 
   public static ItemGridBinding bind(@NonNull View view) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an already inflated item_grid view with no component.
     return bind(view, null);
   }

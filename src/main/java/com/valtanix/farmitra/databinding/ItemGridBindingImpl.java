@@ -30,11 +30,11 @@ public class ItemGridBindingImpl extends ItemGridBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ItemGridBindingImpl(@Nullable v0.c_2 bindingComponent, @NonNull View root) {
+    public ItemGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemGridBindingImpl(v0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, so the slots are taken as 2, 4, 1, 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

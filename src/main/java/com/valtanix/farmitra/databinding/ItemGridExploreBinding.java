@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the item_grid_explore card. It has three views and no second image, unlike
@@ -44,8 +44,8 @@ public abstract class ItemGridExploreBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGridExploreBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper; the value itself is not used
-    b_2 mapper = d_2.a;
+    // calling DataBindingUtil initializes the shared mapper; the value itself is not used
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same as passing no component, so the view is inflated detached because the root is null.
     return inflate(inflater, null);
   }
@@ -53,7 +53,7 @@ public abstract class ItemGridExploreBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridExploreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, the root is used only for layout params. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -74,7 +74,7 @@ public abstract class ItemGridExploreBinding extends ViewDataBinding {
   }
 
   public static ItemGridExploreBinding bind(@NonNull View view) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an existing item_grid_explore view with no component.
     return bind(view, null);
   }

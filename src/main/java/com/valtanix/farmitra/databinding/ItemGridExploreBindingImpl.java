@@ -29,11 +29,11 @@ public class ItemGridExploreBindingImpl extends ItemGridExploreBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ItemGridExploreBindingImpl(@Nullable v0.c_2 bindingComponent, @NonNull View root) {
+    public ItemGridExploreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemGridExploreBindingImpl(v0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGridExploreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is image, layout, text, so the slots are read as 2, 1, 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

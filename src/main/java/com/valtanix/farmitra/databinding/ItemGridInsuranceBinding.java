@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the item_grid_insurance card. Its three public views are set once in the
@@ -44,8 +44,8 @@ public abstract class ItemGridInsuranceBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGridInsuranceBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper; the value itself is not used
-    b_2 mapper = d_2.a;
+    // calling DataBindingUtil initializes the shared mapper; the value itself is not used
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Equivalent to a null component; with no root, the inflated view stays detached.
     return inflate(inflater, null);
   }
@@ -53,7 +53,7 @@ public abstract class ItemGridInsuranceBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridInsuranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, root contributes layout params only. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -74,7 +74,7 @@ public abstract class ItemGridInsuranceBinding extends ViewDataBinding {
   }
 
   public static ItemGridInsuranceBinding bind(@NonNull View view) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an item_grid_insurance view that is already inflated, with no component.
     return bind(view, null);
   }

@@ -29,11 +29,11 @@ public class ItemGridInsuranceBindingImpl extends ItemGridInsuranceBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ItemGridInsuranceBindingImpl(@Nullable v0.c_2 bindingComponent, @NonNull View root) {
+    public ItemGridInsuranceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: one root and three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemGridInsuranceBindingImpl(v0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGridInsuranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects image, layout, text, so slots 2, 1, 3 are passed in that order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

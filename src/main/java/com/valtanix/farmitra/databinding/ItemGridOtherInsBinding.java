@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the item_grid_other_ins card. It adds a plain View named view to the usual
@@ -48,8 +48,8 @@ public abstract class ItemGridOtherInsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGridOtherInsBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper; the value itself is not used
-    b_2 mapper = d_2.a;
+    // calling DataBindingUtil initializes the shared mapper; the value itself is not used
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same as a null component; the view is inflated with no root and stays detached.
     return inflate(inflater, null);
   }
@@ -57,7 +57,7 @@ public abstract class ItemGridOtherInsBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridOtherInsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, root supplies only layout params. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -78,7 +78,7 @@ public abstract class ItemGridOtherInsBinding extends ViewDataBinding {
   }
 
   public static ItemGridOtherInsBinding bind(@NonNull View view) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an existing item_grid_other_ins view without a component.
     return bind(view, null);
   }

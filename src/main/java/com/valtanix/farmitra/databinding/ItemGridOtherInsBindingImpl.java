@@ -30,11 +30,11 @@ public class ItemGridOtherInsBindingImpl extends ItemGridOtherInsBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ItemGridOtherInsBindingImpl(@Nullable v0.c_2 bindingComponent, @NonNull View root) {
+    public ItemGridOtherInsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemGridOtherInsBindingImpl(v0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGridOtherInsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order puts text before view, so slot 4 is passed ahead of slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

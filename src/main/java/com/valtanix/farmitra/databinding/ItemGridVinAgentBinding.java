@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the item_grid_vin_agent card. Its field names carry a VinAgent suffix, except
@@ -49,8 +49,8 @@ public abstract class ItemGridVinAgentBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGridVinAgentBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper; the value itself is not used
-    b_2 mapper = d_2.a;
+    // calling DataBindingUtil initializes the shared mapper; the value itself is not used
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same as a null component. With no root, the inflated view is left unattached.
     return inflate(inflater, null);
   }
@@ -58,7 +58,7 @@ public abstract class ItemGridVinAgentBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridVinAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, root is used only for layout params. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -79,7 +79,7 @@ public abstract class ItemGridVinAgentBinding extends ViewDataBinding {
   }
 
   public static ItemGridVinAgentBinding bind(@NonNull View view) {
-    b_2 mapper = d_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an already inflated item_grid_vin_agent view with no component.
     return bind(view, null);
   }

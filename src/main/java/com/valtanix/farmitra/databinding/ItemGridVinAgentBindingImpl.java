@@ -31,11 +31,11 @@ public class ItemGridVinAgentBindingImpl extends ItemGridVinAgentBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ItemGridVinAgentBindingImpl(@Nullable v0.c_2 bindingComponent, @NonNull View root) {
+    public ItemGridVinAgentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemGridVinAgentBindingImpl(v0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGridVinAgentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent wants text before view, so slot 4 is passed before slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * typed holder for the views of R.layout.item_news. Each field is set once in the constructor and
@@ -44,7 +44,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
   public static ItemNewsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
    * element
    */
   public static ItemNewsBinding inflate(LayoutInflater inflater) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
    * view is expected to be the root of an inflated item_news layout
    */
   public static ItemNewsBinding bind(View view) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

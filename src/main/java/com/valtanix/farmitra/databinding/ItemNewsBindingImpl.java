@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * binds no data. Only the dirty flag changes, and views keep whatever inflation or callers gave
@@ -30,12 +30,12 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
         sViewsWithIds.put(R.id.txt_news_title, 3);
     }
 
-    public ItemNewsBindingImpl(c_2 bindingComponent, View root) {
+    public ItemNewsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // size 4 is three id'd views plus the root card at index 0
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemNewsBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]

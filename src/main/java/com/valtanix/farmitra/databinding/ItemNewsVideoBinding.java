@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * typed holder for the views of R.layout.item_news_video. It differs from the plain news item in
@@ -44,7 +44,7 @@ public abstract class ItemNewsVideoBinding extends ViewDataBinding {
   public static ItemNewsVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +52,7 @@ public abstract class ItemNewsVideoBinding extends ViewDataBinding {
    * inflates without a parent, so the item's own layout_ sizing attributes are dropped
    */
   public static ItemNewsVideoBinding inflate(LayoutInflater inflater) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class ItemNewsVideoBinding extends ViewDataBinding {
    * pass only the root view of an item_news_video layout
    */
   public static ItemNewsVideoBinding bind(View view) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

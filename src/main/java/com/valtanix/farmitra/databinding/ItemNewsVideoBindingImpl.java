@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * the layout declares no bound values. executeBindings only resets the flag and never touches a
@@ -30,12 +30,12 @@ public class ItemNewsVideoBindingImpl extends ItemNewsVideoBinding  {
         sViewsWithIds.put(R.id.txt_news_titleVideo, 3);
     }
 
-    public ItemNewsVideoBindingImpl(c_2 bindingComponent, View root) {
+    public ItemNewsVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root card at 0 plus the three ids at 1 to 3
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemNewsVideoBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemNewsVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]

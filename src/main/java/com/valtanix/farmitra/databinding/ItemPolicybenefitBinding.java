@@ -14,8 +14,8 @@ import com.valtanix.farmitra.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * typed holder for the fifteen id'd views of R.layout.item_policybenefit. giffile comes from the
@@ -88,7 +88,7 @@ public abstract class ItemPolicybenefitBinding extends ViewDataBinding {
   public static ItemPolicybenefitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class ItemPolicybenefitBinding extends ViewDataBinding {
    * with no parent, the item's root layout_ attributes are not applied when it is measured later
    */
   public static ItemPolicybenefitBinding inflate(LayoutInflater inflater) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -116,7 +116,7 @@ public abstract class ItemPolicybenefitBinding extends ViewDataBinding {
    * view has to be the root of an item_policybenefit layout
    */
   public static ItemPolicybenefitBinding bind(View view) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

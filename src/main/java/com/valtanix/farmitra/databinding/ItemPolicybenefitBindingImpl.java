@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * all fifteen views are bound once at construction. No variables exist, so nothing is rebound on
@@ -42,13 +42,13 @@ public class ItemPolicybenefitBindingImpl extends ItemPolicybenefitBinding  {
         sViewsWithIds.put(R.id.tvarea, 15);
     }
 
-    public ItemPolicybenefitBindingImpl(c_2 bindingComponent, View root) {
+    public ItemPolicybenefitBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root card at 0 plus fifteen ids at 1 to 15. Adding an id here needs this
         // count raised to match
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ItemPolicybenefitBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPolicybenefitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // each cast index must match the table above. Since six of the views are LinearLayout and
         // six are TextView, a wrong index among these compiles and runs with no error, showing
         // data in the wrong place

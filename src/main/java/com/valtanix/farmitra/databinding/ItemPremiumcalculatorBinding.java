@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * typed holder for the views of R.layout.item_premiumcalculator. The field named view is a plain
@@ -47,7 +47,7 @@ public abstract class ItemPremiumcalculatorBinding extends ViewDataBinding {
   public static ItemPremiumcalculatorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class ItemPremiumcalculatorBinding extends ViewDataBinding {
    * no parent is passed, so layout_ attributes on the item's root element have no effect
    */
   public static ItemPremiumcalculatorBinding inflate(LayoutInflater inflater) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class ItemPremiumcalculatorBinding extends ViewDataBinding {
    * view must be the root of an item_premiumcalculator layout
    */
   public static ItemPremiumcalculatorBinding bind(View view) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * no values are bound. executeBindings clears the dirty flag and leaves every view as inflated
@@ -30,12 +30,12 @@ public class ItemPremiumcalculatorBindingImpl extends ItemPremiumcalculatorBindi
         sViewsWithIds.put(R.id.txt_mnamePremium, 4);
     }
 
-    public ItemPremiumcalculatorBindingImpl(c_2 bindingComponent, View root) {
+    public ItemPremiumcalculatorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: root card at 0 and four ids at 1 to 4
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemPremiumcalculatorBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPremiumcalculatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * typed holder for the views of R.layout.item_price. Unlike the other items, the root itself is
@@ -52,7 +52,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
   public static ItemPriceBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -60,7 +60,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
    * no parent is given, so LayoutInflater skips the item's root layout_ attributes
    */
   public static ItemPriceBinding inflate(LayoutInflater inflater) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -80,7 +80,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
    * view must be the root of an item_price layout, because that root becomes priceCardLayout
    */
   public static ItemPriceBinding bind(View view) {
-    b_2 defaultInstance = d_2.a;
+    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

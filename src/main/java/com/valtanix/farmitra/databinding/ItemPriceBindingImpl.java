@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * no separate root field exists here. priceCardLayout is the root itself, taken from bindings[0]
@@ -29,12 +29,12 @@ public class ItemPriceBindingImpl extends ItemPriceBinding  {
         sViewsWithIds.put(R.id.txt_demarcation, 5);
     }
 
-    public ItemPriceBindingImpl(c_2 bindingComponent, View root) {
+    public ItemPriceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus five ids at 1 to 5
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemPriceBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is lay and bindings[0] is the root. Exchanging them compiles, but then
         // priceCardLayout would point at the inner layout
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSimplelistLayoutBindingImpl extends ItemSimplelistLayoutBinding {
 
@@ -24,10 +24,10 @@ public class ItemSimplelistLayoutBindingImpl extends ItemSimplelistLayoutBinding
         sViewsWithIds.put(R.id.textView, 1);
     }
 
-    public ItemSimplelistLayoutBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public ItemSimplelistLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemSimplelistLayoutBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSimplelistLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for item_socialmedia; the image and layout fields are final and set once in the
@@ -39,7 +39,7 @@ public abstract class ItemSocialmediaBinding extends ViewDataBinding {
     public static ItemSocialmediaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the shared binding defaults; the default component is always null.
-        b_2 defaults = d_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class ItemSocialmediaBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSocialmediaBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaults = d_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -75,7 +75,7 @@ public abstract class ItemSocialmediaBinding extends ViewDataBinding {
      * component.
      */
     public static ItemSocialmediaBinding bind(@NonNull View view) {
-        b_2 defaults = d_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

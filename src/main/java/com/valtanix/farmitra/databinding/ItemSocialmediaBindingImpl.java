@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSocialmediaBindingImpl extends ItemSocialmediaBinding {
 
@@ -27,10 +27,10 @@ public class ItemSocialmediaBindingImpl extends ItemSocialmediaBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemSocialmediaBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public ItemSocialmediaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemSocialmediaBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSocialmediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments go image then layout, the reverse of slot order: the image is slot 2 and
         // the layout slot 1.
         super(bindingComponent, root, 0

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.fragment.vm.HomeViewModell;
 
-import v0.b_2;
-import v0.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the wcard layout: fourteen final view fields plus mWobj, which the subclass writes
@@ -84,7 +84,7 @@ public abstract class WcardBinding extends ViewDataBinding {
     public static WcardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the shared binding defaults; the default component is always null.
-        b_2 defaults = d_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -103,7 +103,7 @@ public abstract class WcardBinding extends ViewDataBinding {
      */
     @NonNull
     public static WcardBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaults = d_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -119,7 +119,7 @@ public abstract class WcardBinding extends ViewDataBinding {
      * component.
      */
     public static WcardBinding bind(@NonNull View view) {
-        b_2 defaults = d_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

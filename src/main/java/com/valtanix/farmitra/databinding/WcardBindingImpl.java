@@ -11,9 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.Weather;
 
-import m.f_2;
-
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WcardBindingImpl extends WcardBinding {
 
@@ -36,10 +34,10 @@ public class WcardBindingImpl extends WcardBinding {
         sViewsWithIds.put(R.id.txt_more, 13);
     }
 
-    public WcardBindingImpl(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public WcardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private WcardBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private WcardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts observed fields, which is only the weather LiveData in slot 0. Each cast
         // takes the slot of its view, not the argument position; for example, imgMore is slot 12.
         super(bindingComponent, root, 1
@@ -199,21 +197,21 @@ public class WcardBindingImpl extends WcardBinding {
                 }
 
                     // wind speed joined with its unit
-                    txtWindJavaLangStringConcatTxtWindSpeedCharSequence = f_2.a(txtWindSpeed, " Km/h ");
+                    txtWindJavaLangStringConcatTxtWindSpeedCharSequence = (txtWindSpeed + " Km/h ");
                     // read (txt_Temp + "\u2103")
                     txtTempCharSequence = (txtTemp + "\u2103");
                     // read (txt_Rain_Probability + "%")
                     txtRainRainProbabilityCharSequence = (txtRainRainProbability + "%");
                     // wind speed text joined with the wind direction
-                    txtWindValJavaLangStringConcatTxtWindSpeedTxtWindDir = f_2.a(txtWindJavaLangStringConcatTxtWindSpeedCharSequence, txtWindDir);
+                    txtWindValJavaLangStringConcatTxtWindSpeedTxtWindDir = (txtWindJavaLangStringConcatTxtWindSpeedCharSequence + txtWindDir);
         }
         // All four texts are written whenever any flag is set; for example, temp "28" shows as
         // "28℃" and rain probability "40" as "40%".
         if ((dirtyFlags & 0x7L) != 0) {
-            w0.a_2.a(this.txtLocation, txtLocation);
-            w0.a_2.a(this.txtRainVal, txtRainRainProbabilityCharSequence);
-            w0.a_2.a(this.txtTempVal, txtTempCharSequence);
-            w0.a_2.a(this.txtWindVal, txtWindValJavaLangStringConcatTxtWindSpeedTxtWindDir);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLocation, txtLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRainVal, txtRainRainProbabilityCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTempVal, txtTempCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtWindVal, txtWindValJavaLangStringConcatTxtWindSpeedTxtWindDir);
         }
     }
     // dirty flag

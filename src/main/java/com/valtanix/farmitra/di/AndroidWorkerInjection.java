@@ -6,7 +6,7 @@ import androidx.work.Worker;
 
 import dagger.android.AndroidInjector;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for field injection into WorkManager workers. It holds no state, so the single

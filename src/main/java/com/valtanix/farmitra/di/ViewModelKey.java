@@ -1,6 +1,6 @@
 package com.valtanix.farmitra.di;
 
-import f1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -1,14 +1,14 @@
 package com.valtanix.farmitra.factory
 
-import f1.p_2
-import f1.q_2
-import wa.a_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
-class ViewModelFactory(private val viewModels: Map<Class<out p_2>, @JvmSuppressWildcards a_2<p_2>>):
-    q_2.b_2 {
+class ViewModelFactory(private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>):
+    ViewModelProvider.Factory {
 
-    override fun <T : p_2> create(modelClass: Class<T>): T {
-        var viewModel: a_2<out p_2>? = viewModels[modelClass]
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        var viewModel: Provider<out ViewModel>? = viewModels[modelClass]
         if (viewModel == null){
             // With no exact key, this takes the first registered class that is a subtype of
             // modelClass. If several match, map iteration order decides.

@@ -1,20 +1,20 @@
 package com.valtanix.farmitra.factory;
 
-import f1.p_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import wa.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ViewModelFactory_Factory implements a_2<ViewModelFactory> {
-  private final a_2<Map<Class<? extends p_2>, a_2<p_2>>> viewModelsProvider;
+public final class ViewModelFactory_Factory implements Provider<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
   public ViewModelFactory_Factory(
-      a_2<Map<Class<? extends p_2>, a_2<p_2>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     this.viewModelsProvider = viewModelsProvider;
   }
 
@@ -23,18 +23,18 @@ public final class ViewModelFactory_Factory implements a_2<ViewModelFactory> {
     return provideInstance(viewModelsProvider);
   }
 
-  public static ViewModelFactory_Factory create(a_2<Map<Class<? extends p_2>, a_2<p_2>>> viewModelsProvider) {
+  public static ViewModelFactory_Factory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     return new ViewModelFactory_Factory(viewModelsProvider);
   }
 
   // This takes an already resolved map and skips the provider.
   public static ViewModelFactory newViewModelFactory(
-      Map<Class<? extends p_2>, a_2<p_2>> viewModels) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
     return new ViewModelFactory(viewModels);
   }
 
   public static ViewModelFactory provideInstance(
-      a_2<Map<Class<? extends p_2>, a_2<p_2>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     return new ViewModelFactory(viewModelsProvider.get());
   }
 }

@@ -87,6 +87,7 @@ import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
@@ -203,17 +204,17 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
     // A new injector and a new backing map are built on every call. injectAcApp calls this once
     // for each application injection.
-    return new DispatchingAndroidInjector<Activity>(getMapOfClassOfAndProviderOfFactoryOf());
+    return DispatchingAndroidInjector_Factory.<Activity>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   @SuppressWarnings("unchecked")
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
-    return new DispatchingAndroidInjector<Service>(getMapOfClassOfAndProviderOfFactoryOf2());
+    return DispatchingAndroidInjector_Factory.<Service>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf2(), Collections.emptyMap());
   }
 
   @SuppressWarnings("unchecked")
   private DispatchingAndroidInjector<Worker> getDispatchingAndroidInjectorOfWorker() {
-    return new DispatchingAndroidInjector<Worker>(getMapOfClassOfAndProviderOfFactoryOf3());
+    return DispatchingAndroidInjector_Factory.<Worker>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf3(), Collections.emptyMap());
   }
 
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
@@ -804,7 +805,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       // Among all activities in this component, only MainActivity and WebActivity receive a
       // fragment injector. Each injector holds only WebFragment and HomeFragment.
-      return new DispatchingAndroidInjector<Fragment>(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
@@ -938,7 +939,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return new DispatchingAndroidInjector<Fragment>(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {

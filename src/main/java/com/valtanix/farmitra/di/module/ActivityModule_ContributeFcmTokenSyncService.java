@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeFcmTokenSyncService {
      */
     public abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(ActivityModule_ContributeFcmTokenSyncService.FcmTokenSyncServiceSubcomponent.Builder builder);
 
-    public interface FcmTokenSyncServiceSubcomponent extends AndroidInjector {
+    public interface FcmTokenSyncServiceSubcomponent extends AndroidInjector<FcmTokenSyncService> {
 
         /**
-         * With the raw AndroidInjector, the argument type is unchecked at compile time.
+         * The typed AndroidInjector means the compiler accepts only a FcmTokenSyncService argument.
          */
         @Override
-        void inject(Object fcmTokenSyncService);
+        void inject(FcmTokenSyncService fcmTokenSyncService);
 
         abstract class Builder extends AndroidInjector.Builder<FcmTokenSyncService> {
         }

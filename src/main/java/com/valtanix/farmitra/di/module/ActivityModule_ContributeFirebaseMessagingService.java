@@ -17,14 +17,14 @@ public abstract class ActivityModule_ContributeFirebaseMessagingService {
      */
     public abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(ActivityModule_ContributeFirebaseMessagingService.FmFirebaseMessagingServiceSubcomponent.Builder builder);
 
-    public interface FmFirebaseMessagingServiceSubcomponent extends AndroidInjector {
+    public interface FmFirebaseMessagingServiceSubcomponent extends AndroidInjector<FmFirebaseMessagingService> {
 
         /**
-         * The raw AndroidInjector lets any Object compile here, so the compiler won't catch a
-         * wrong type.
+         * The typed AndroidInjector means the compiler accepts only a FmFirebaseMessagingService
+         * argument.
          */
         @Override
-        void inject(Object fmFirebaseMessagingService);
+        void inject(FmFirebaseMessagingService fmFirebaseMessagingService);
 
         abstract class Builder extends AndroidInjector.Builder<FmFirebaseMessagingService> {
         }

@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeMainActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder builder);
 
-    public interface MainActivitySubcomponent extends AndroidInjector {
+    public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
 
         /**
-         * The raw AndroidInjector means the compiler accepts any Object argument.
+         * The typed AndroidInjector means the compiler accepts only a MainActivity argument.
          */
         @Override
-        void inject(Object mainActivity);
+        void inject(MainActivity mainActivity);
 
         abstract class Builder extends AndroidInjector.Builder<MainActivity> {
         }

@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeOtpLoginActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeOtpLoginActivity.OtpLoginActivitySubcomponent.Builder builder);
 
-    public interface OtpLoginActivitySubcomponent extends AndroidInjector {
+    public interface OtpLoginActivitySubcomponent extends AndroidInjector<OtpLoginActivity> {
 
         /**
-         * With the raw AndroidInjector, the compiler accepts any Object argument here.
+         * The typed AndroidInjector means the compiler accepts only a OtpLoginActivity argument.
          */
         @Override
-        void inject(Object otpLoginActivity);
+        void inject(OtpLoginActivity otpLoginActivity);
 
         abstract class Builder extends AndroidInjector.Builder<OtpLoginActivity> {
         }

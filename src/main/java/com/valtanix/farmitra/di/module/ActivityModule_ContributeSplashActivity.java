@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeSplashActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder builder);
 
-    public interface SplashActivitySubcomponent extends AndroidInjector {
+    public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 
         /**
-         * The raw AndroidInjector means the compiler accepts any Object argument.
+         * The typed AndroidInjector means the compiler accepts only a SplashActivity argument.
          */
         @Override
-        void inject(Object splashActivity);
+        void inject(SplashActivity splashActivity);
 
         abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
         }

@@ -17,14 +17,14 @@ public abstract class ActivityModule_ContributeUserInfoLoginActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeUserInfoLoginActivity.UserInfoLoginActivitySubcomponent.Builder builder);
 
-    public interface UserInfoLoginActivitySubcomponent extends AndroidInjector {
+    public interface UserInfoLoginActivitySubcomponent extends AndroidInjector<UserInfoLoginActivity> {
 
         /**
-         * With the raw AndroidInjector, the compiler does not check that the argument is a
-         * UserInfoLoginActivity.
+         * The typed AndroidInjector means the compiler accepts only a UserInfoLoginActivity
+         * argument.
          */
         @Override
-        void inject(Object userInfoLoginActivity);
+        void inject(UserInfoLoginActivity userInfoLoginActivity);
 
         abstract class Builder extends AndroidInjector.Builder<UserInfoLoginActivity> {
         }

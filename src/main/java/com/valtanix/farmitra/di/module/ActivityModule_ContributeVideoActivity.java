@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeVideoActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeVideoActivity.VideoCaptureSubcomponent.Builder builder);
 
-    public interface VideoCaptureSubcomponent extends AndroidInjector {
+    public interface VideoCaptureSubcomponent extends AndroidInjector<VideoCapture> {
 
         /**
-         * The raw AndroidInjector means the compiler accepts any Object argument.
+         * The typed AndroidInjector means the compiler accepts only a VideoCapture argument.
          */
         @Override
-        void inject(Object videoActivity);
+        void inject(VideoCapture videoActivity);
 
         abstract class Builder extends AndroidInjector.Builder<VideoCapture> {
         }

@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeWebActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeWebActivity.WebActivitySubcomponent.Builder builder);
 
-    public interface WebActivitySubcomponent extends AndroidInjector {
+    public interface WebActivitySubcomponent extends AndroidInjector<WebActivity> {
 
         /**
-         * With the raw AndroidInjector, the compiler accepts any Object argument.
+         * The typed AndroidInjector means the compiler accepts only a WebActivity argument.
          */
         @Override
-        void inject(Object webActivity);
+        void inject(WebActivity webActivity);
 
         abstract class Builder extends AndroidInjector.Builder<WebActivity> {
         }

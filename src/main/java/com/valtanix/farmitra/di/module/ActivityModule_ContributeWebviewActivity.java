@@ -16,13 +16,13 @@ public abstract class ActivityModule_ContributeWebviewActivity {
      */
     public abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActivityModule_ContributeWebviewActivity.WebviewActivitySubcomponent.Builder builder);
 
-    public interface WebviewActivitySubcomponent extends AndroidInjector {
+    public interface WebviewActivitySubcomponent extends AndroidInjector<WebviewActivity> {
 
         /**
-         * The raw AndroidInjector means the compiler accepts any Object argument.
+         * The typed AndroidInjector means the compiler accepts only a WebviewActivity argument.
          */
         @Override
-        void inject(Object webviewActivity);
+        void inject(WebviewActivity webviewActivity);
 
         abstract class Builder extends AndroidInjector.Builder<WebviewActivity> {
         }

@@ -15,19 +15,13 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -35,30 +29,21 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.StringsKt;
+import kotlin.text.StringsKt;
 
-import rc.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
-import retrofit2.RetrofitInvocationHandler;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import s9.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import wb.Cache;
-import wb.HttpUrl;
-import wb.OkHttpClient;
-
-import xb.Util;
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public final class ApiModule {
     /**
@@ -92,13 +77,13 @@ public final class ApiModule {
             Intrinsics.checkNotNullParameter(interceptor, "interceptor");
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.cache = cache;
-            builder.interceptors.add(interceptor);
+            builder.cache(cache);
+            builder.addInterceptor(interceptor);
             TimeUnit unit = TimeUnit.SECONDS;
-            // checkDuration rejects negative values and returns milliseconds, so 30 seconds
+            // The timeout setters reject negative values and keep milliseconds, so 30 seconds
             // becomes 30000.
-            builder.connectTimeout = Util.checkDuration("timeout", 30L, unit);
-            builder.readTimeout = Util.checkDuration("timeout", 30L, unit);
+            builder.connectTimeout(30L, unit);
+            builder.readTimeout(30L, unit);
 
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
 
@@ -165,7 +150,7 @@ public final class ApiModule {
                     stream.close();
                 }
             }
-            OkHttpClient client = new OkHttpClient(builder);
+            OkHttpClient client = builder.build();
             return client;
         } catch (Throwable e) {
             // rethrow never returns; the throw only satisfies the compiler. Checked exceptions,
@@ -175,50 +160,30 @@ public final class ApiModule {
     }
 
     /**
-     * Builds Retrofit by hand with the Gson converter, the RxJava2 adapter and a fixed base URL.
+     * Builds Retrofit through its builder with the Gson converter, the RxJava2 adapter and the base
+     * URL of the setting farmitra.api.url (default https://portal.insurer.example).
      */
     public final Retrofit provideRetrofit$app_prodRelease(Gson gson, OkHttpClient okHttpClient) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Platform platform = Platform.PLATFORM;
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        converterFactories.add(new GsonConverterFactory(gson));
-        // A null scheduler and non-async mode mean calls run synchronously on the subscribing
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        // create() has no scheduler and is not async, so calls run synchronously on the subscribing
         // thread.
-        callAdapterFactories.add(new RxJava2CallAdapterFactory(null, false));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.parse(null, "https://portal.insurer.example");
-        HttpUrl baseUrl = urlBuilder.build();
-        List<String> pathSegments = baseUrl.pathSegments;
+        // A URL with an empty path ("https://host") parses to the path "/", so it passes the check.
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("farmitra.api.url", "https://portal.insurer.example"));
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        // Caller factories come first, so RxJava2 return types are adapted before the defaults.
-        // Retrofit uses the first factory that accepts a type.
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        DefaultCallAdapterFactory executorFactory = new DefaultCallAdapterFactory(callbackExecutor);
-        // With Java 8 types, CompletableFuture support sits before the executor-backed default.
-        adapterFactories.addAll(platform.hasJava8Types
-                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, executorFactory})
-                : Collections.singletonList(executorFactory));
-
-        // Built-in converters first, then the user's, then the optional ones when Java 8 types exist
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        // Capacity above: the Gson factory, the built-in converters and the optional converter
-        // make 3 with Java 8 types, otherwise 2.
-        converters.add(new BuiltInConverters());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.hasJava8Types
-                ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-                : Collections.emptyList());
-        // The lists are wrapped unmodifiable. The final false is validateEagerly, so service
-        // methods are parsed on first call.
-        return new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+        // build() puts the caller factories first, so RxJava2 return types are adapted before the
+        // defaults; Retrofit uses the first factory that accepts a type. Converters: built-in first,
+        // then the user's, then the optional ones when Java 8 types exist. validateEagerly stays
+        // false, so service methods are parsed on first call.
+        return retrofitBuilder.baseUrl(baseUrl).build();
     }
 
     /**
@@ -248,21 +213,10 @@ public final class ApiModule {
             }
             Collections.addAll(check, candidate.getInterfaces());
         }
-        // This is false for the Retrofit built by provideRetrofit, so eager parsing is skipped
+        // retrofit.create parses the service methods eagerly only when validateEagerly is set,
+        // which is false for the Retrofit built by provideRetrofit, so eager parsing is skipped
         // there.
-        if (retrofit.validateEagerly) {
-            Platform platform = Platform.PLATFORM;
-            for (Method method : AppApiService.class.getDeclaredMethods()) {
-                // Default methods (with Java 8 types) and static methods are not HTTP calls and
-                // are skipped.
-                if (!(platform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        Object service = Proxy.newProxyInstance(AppApiService.class.getClassLoader(), new Class[]{AppApiService.class},
-                new RetrofitInvocationHandler(retrofit, AppApiService.class));
-        return (AppApiService) service;
+        return retrofit.create(AppApiService.class);
     }
 
     public final AppFbAnalytics provideAppFbAnalytics(User user) {

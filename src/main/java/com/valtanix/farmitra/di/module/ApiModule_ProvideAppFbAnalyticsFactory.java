@@ -5,7 +5,7 @@ import com.valtanix.farmitra.util.analytics.AppFbAnalytics;
 
 import java.util.Objects;
 
-import wa.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AppFbAnalytics and reads the User from userProvider each time.

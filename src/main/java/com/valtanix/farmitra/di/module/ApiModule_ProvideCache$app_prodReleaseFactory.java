@@ -4,9 +4,9 @@ import android.app.Application;
 
 import java.util.Objects;
 
-import wa.Provider;
+import javax.inject.Provider;
 
-import wb.Cache;
+import okhttp3.Cache;
 
 /**
  * Every get() calls the module again, which creates another Cache over the same directory.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import wa.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs only the module. Every get() builds a new default Gson.

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import retrofit2.Retrofit;
 
-import wa.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches Retrofit from its provider and creates a new service proxy. The interface

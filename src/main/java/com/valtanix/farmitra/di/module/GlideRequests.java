@@ -11,28 +11,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import c4.g_2;
-
-import g3.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
-
-import z3.m_2;
 
 /**
  * Every typed request this class hands out is a GlideRequest, so callers can chain its options
  * without casting. The casts below assume the superclass returns GlideRequest instances; if it
  * returned anything else, the call would fail with a ClassCastException.
  */
-public class GlideRequests extends h_2 {
-  public GlideRequests(@NonNull g3.c_2 glide, @NonNull z3.h_2 lifecycle,
-      @NonNull m_2 treeNode, @NonNull Context context) {
+public class GlideRequests extends RequestManager {
+  public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  public void setRequestOptions(@NonNull c4.h_2 toSet) {
+  public void setRequestOptions(@NonNull RequestOptions toSet) {
     // Options that are already GlideOptions are passed through unchanged. Any other options are
     // applied onto a fresh GlideOptions, so what reaches the superclass is always a GlideOptions.
     if (toSet instanceof GlideOptions) {
@@ -45,7 +47,7 @@ public class GlideRequests extends h_2 {
   @NonNull
   @Override
   public GlideRequests addDefaultRequestListener(
-      g_2<Object> requestListener) {
+      RequestListener<Object> requestListener) {
     // The cast keeps the GlideRequests type, so chained calls can still reach the overrides in
     // this class.
     return (GlideRequests) super.addDefaultRequestListener(requestListener);
@@ -53,7 +55,7 @@ public class GlideRequests extends h_2 {
 
   @NonNull
   @Override
-  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull c4.h_2 requestOptions) {
+  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
     return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
   }
 
@@ -93,8 +95,8 @@ public class GlideRequests extends h_2 {
   @Override
 
   @CheckResult
-  public GlideRequest<x3.c_2> asGif() {
-    return (GlideRequest<x3.c_2>) super.asGif();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @NonNull
@@ -113,7 +115,7 @@ public class GlideRequests extends h_2 {
 
   @NonNull
   @Override
-  public synchronized GlideRequests setDefaultRequestOptions(@NonNull c4.h_2 requestOptions) {
+  public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
     return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
   }
 

@@ -15,8 +15,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.multibindings.IntoMap;
 
-import f1.p_2;
-import f1.q_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 @Module
 public abstract class ViewModelModule {
@@ -29,19 +29,19 @@ public abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(SplashViewModel.class)
-    public abstract p_2 splashViewModel(SplashViewModel splashViewModel);
+    public abstract ViewModel splashViewModel(SplashViewModel splashViewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(OtpLoginViewModel.class)
-    public abstract p_2 otpLoginViewModel(
+    public abstract ViewModel otpLoginViewModel(
             OtpLoginViewModel otpLoginViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(UserInfoLoginViewModel.class)
-    public abstract p_2 userInfoLoginViewModel(
+    public abstract ViewModel userInfoLoginViewModel(
             UserInfoLoginViewModel userInfoLoginViewModel);
 
 
@@ -51,28 +51,28 @@ public abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(HomeViewModell.class)
-    public abstract p_2 homeViewModell(
+    public abstract ViewModel homeViewModell(
             HomeViewModell homeViewModell);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(MainViewModel.class)
-    public abstract p_2 mainViewModel(
+    public abstract ViewModel mainViewModel(
             MainViewModel mainViewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(WebActViewModel.class)
-    public abstract p_2 webActViewModel(
+    public abstract ViewModel webActViewModel(
             WebActViewModel vm);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(WebviewViewModel.class)
-    public abstract p_2 webviewViewModel(
+    public abstract ViewModel webviewViewModel(
             WebviewViewModel vm);
 
 
@@ -83,7 +83,7 @@ public abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(WebFragViewModel.class)
-    public abstract p_2 webFragViewModel(
+    public abstract ViewModel webFragViewModel(
             WebFragViewModel vm);
 
 
@@ -95,7 +95,7 @@ public abstract class ViewModelModule {
 
 
     @Binds
-    public abstract q_2.b_2 bindViewModelFactory$app_prodRelease(ViewModelFactory viewModelFactory);
+    public abstract ViewModelProvider.Factory bindViewModelFactory$app_prodRelease(ViewModelFactory viewModelFactory);
 
 
 

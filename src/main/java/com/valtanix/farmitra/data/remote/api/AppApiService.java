@@ -10,19 +10,19 @@ import com.valtanix.farmitra.data.model.RegisterResponse;
 import com.valtanix.farmitra.data.model.StateResponse;
 import com.valtanix.farmitra.data.model.TalukaResponse;
 
-import ha.Call;
+import io.reactivex.Observable;
 
-import s9.i_2;
+import com.google.gson.JsonObject;
 
-import sc.Field;
-import sc.FormUrlEncoded;
-import sc.GET;
-import sc.Multipart;
-import sc.POST;
-import sc.Part;
-import sc.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
-import wb.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * The Retrofit API interface for the app's network requests.
@@ -34,50 +34,50 @@ public interface AppApiService {
      * Paths without it, such as "crm/splashvscreen", resolve relative to the base URL.
      */
     @GET("/rest/metadata/lang/get")
-    Call<StateResponse> getState();
+    Observable<StateResponse> getState();
 
     @GET("/rest/metadata/district/get")
-    Call<DistrictResponse>getDistrict(@Query("state_id") String states_token,@Query("lang_id") String lang_id);
+    Observable<DistrictResponse>getDistrict(@Query("state_id") String states_token,@Query("lang_id") String lang_id);
 
     @GET("/rest/metadata/taluka/get")
-    Call<TalukaResponse>getTaluka(@Query("state_id") String states_token,@Query("district_id") String district_token,@Query("lang_id") String lang_id);
+    Observable<TalukaResponse>getTaluka(@Query("state_id") String states_token,@Query("district_id") String district_token,@Query("lang_id") String lang_id);
 
     @GET("/rest/metadata/crop/get")
-    Call<i_2>getCrops(@Query("state_id") String states_token);
+    Observable<JsonObject>getCrops(@Query("state_id") String states_token);
 
     @GET("/app/home")
-    Call<HomeResp> getFeeds();
+    Observable<HomeResp> getFeeds();
 
     /**
      * This is one of the relative paths, so it depends on the base URL's own path.
      */
     @GET("crm/splashvscreen")
-    Call<BaseResponse> getSplash();
+    Observable<BaseResponse> getSplash();
 
     /**
      * The second argument is sent as the "long" query parameter. A null argument leaves that
      * parameter out of the URL.
      */
     @GET("/rest/locationlang/get")
-    Call<CurLocation> getLocation(@Query("lat") String lat, @Query("long") String lang);
+    Observable<CurLocation> getLocation(@Query("lat") String lat, @Query("long") String lang);
 
     @Multipart
     @POST("app/pdfdocs/post")
-    Call<BaseResponse> uploadPdf(@Part("latitude") String lat,
+    Observable<BaseResponse> uploadPdf(@Part("latitude") String lat,
                                  @Part("longitude") String lng,
                                  @Part MultipartBody.Part images,
                                  @Part("user_token") String user_token);
 
     @Multipart
     @POST("/app/claims/claiminitimationvideo/post")
-    Call<BaseResponse> uploadVideo(@Part("latitude") String lat,
+    Observable<BaseResponse> uploadVideo(@Part("latitude") String lat,
                                    @Part("longitude") String lng,
                                    @Part MultipartBody.Part file,
                                    @Part("user_token") String user_token);
 
     @Multipart
     @POST("app/sharestoryvideo/post")
-    Call<BaseResponse> uploadStoryVideo( @Part("latitude") String lat,
+    Observable<BaseResponse> uploadStoryVideo( @Part("latitude") String lat,
                                    @Part("longitude") String lng,
                                    @Part MultipartBody.Part file,
                                    @Part("user_token") String user_token);
@@ -89,7 +89,7 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("/app/user/profile/register")
-    Call<RegisterResponse> registerUser(@Field("first_name") String first_name,
+    Observable<RegisterResponse> registerUser(@Field("first_name") String first_name,
                                         @Field("last_name") String last_name,
                                         @Field("mobile_no") String mobile_no,
                                         @Field("pin") String pin,
@@ -111,34 +111,34 @@ public interface AppApiService {
 
     @FormUrlEncoded
     @POST("/app/user/device_params/update")
-    Call<BaseResponse> updateToken(@Field("device_token") String device_token, @Field("app_version") String app_version );
+    Observable<BaseResponse> updateToken(@Field("device_token") String device_token, @Field("app_version") String app_version );
 
     /**
      * Same endpoint as getNewsByCategoryForInsurance. Only the type the body is parsed into
      * differs.
      */
     @GET("/app/home/news")
-    Call<NewsResp> getNewsByCategory(@Query("category") String category);
+    Observable<NewsResp> getNewsByCategory(@Query("category") String category);
 
     @GET("/app/home/news")
-    Call<NewsForVideoResp> getNewsByCategoryForInsurance(@Query("category") String category);
+    Observable<NewsForVideoResp> getNewsByCategoryForInsurance(@Query("category") String category);
 
     @GET("/app/home/newsvideo")
-    Call<NewsForVideoResp> getNewsByCategoryForVideo(@Query("category") String category);
+    Observable<NewsForVideoResp> getNewsByCategoryForVideo(@Query("category") String category);
 
     /**
      * Takes no user argument. RequestInterceptor adds user_token to the URL when a user is set.
      */
     @GET("/app/user/profile/get")
-    Call<RegisterResponse> getProfile();
+    Observable<RegisterResponse> getProfile();
 
     @GET("/app/pin/generate")
-    Call<BaseResponse> getGeneratePin(@Query("mobile_no") String mobile_no, @Query("lang_id") String lang_id );
+    Observable<BaseResponse> getGeneratePin(@Query("mobile_no") String mobile_no, @Query("lang_id") String lang_id );
 
     /**
      * Same endpoint as getGeneratePin, with regenerate and attempt added. A null value is omitted
      * from the query.
      */
     @GET("/app/pin/generate")
-    Call<BaseResponse> reGeneratePin(@Query("mobile_no") String mobile_no,@Query("lang_id") String lang_id, @Query("regenerate") String regenerte, @Query("attempt") String attempt );
+    Observable<BaseResponse> reGeneratePin(@Query("mobile_no") String mobile_no,@Query("lang_id") String lang_id, @Query("regenerate") String regenerte, @Query("attempt") String attempt );
 }

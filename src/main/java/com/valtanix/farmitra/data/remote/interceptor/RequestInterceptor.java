@@ -4,10 +4,10 @@ import com.valtanix.farmitra.data.model.User;
 
 import java.io.IOException;
 
-import wb.HttpUrl;
-import wb.Interceptor;
-import wb.Request;
-import wb.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rewrites every outgoing URL, appending app_version, then user_token when a user is set, then the
@@ -25,21 +25,21 @@ public final class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originRequest = chain.request();
 
-        // a(name, value) appends a query parameter to the URL builder.
+        // addQueryParameter(name, value) appends a query parameter to the URL builder.
         HttpUrl.Builder urlBuilder = originRequest.url().newBuilder();
         // Add application version to every request.
-        urlBuilder.a("app_version", "1.0.43");
+        urlBuilder.addQueryParameter("app_version", "1.0.43");
 
         // Add the user token when a user is set.
         if (user != null) {
             // The user is read on each request, so setUser affects only requests intercepted
             // afterwards.
-            urlBuilder.a("user_token", user.getToken());
+            urlBuilder.addQueryParameter("user_token", user.getToken());
 
             System.out.println("****************appV*************1.0.43");
         }
         // Append the current time.
-        urlBuilder.a("t", String.valueOf(System.currentTimeMillis()));
+        urlBuilder.addQueryParameter("t", String.valueOf(System.currentTimeMillis()));
 
         // Use the builder to construct the new URL.
         HttpUrl newUrl = urlBuilder.build();

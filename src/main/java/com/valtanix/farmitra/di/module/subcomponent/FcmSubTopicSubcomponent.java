@@ -6,10 +6,10 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 @Subcomponent
-public interface FcmSubTopicSubcomponent extends AndroidInjector {
+public interface FcmSubTopicSubcomponent extends AndroidInjector<FcmSubTopicWorker> {
 
   @Override
-  void inject(Object instance);
+  void inject(FcmSubTopicWorker instance);
 
   /**
    * The builder's type argument ties this subcomponent to FcmSubTopicWorker, matching its

@@ -6,10 +6,10 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 @Subcomponent
-public interface FcmTokenSyncSubcomponent extends AndroidInjector {
+public interface FcmTokenSyncSubcomponent extends AndroidInjector<FcmTokenSyncWorker> {
 
   @Override
-  void inject(Object instance);
+  void inject(FcmTokenSyncWorker instance);
 
   /**
    * The builder's type argument ties this subcomponent to FcmTokenSyncWorker, matching its
