@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtanix.farmitra.data.model.GMenu;
 import com.valtanix.farmitra.databinding.ItemGridBinding;
 
-import g3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of GMenu tiles. Each row shows the item's title and an icon loaded from the portal host,
@@ -57,7 +57,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.
         Intrinsics.checkNotNullParameter(menuViewHolder, "menuViewHolder");
         menuViewHolder.getMenuName().setText(mDataset.get(i).getTitle());
 
-        ImageLoader.with(menuViewHolder.getMenuImg().getContext())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
                 .load("https://portal.example" + mDataset.get(i).getIcon())
                 .into(menuViewHolder.getMenuImg());
     }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtanix.farmitra.data.model.GMenu;
 import com.valtanix.farmitra.databinding.ItemGridOtherInsBinding;
 
-import g3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same kind of tile grid as HomeGridAdapter, but with the other-insurance layout. There is no flag
@@ -54,7 +54,7 @@ public final class HomeGridOtherInsAdapter extends RecyclerView.Adapter<HomeGrid
 
         // The icon path is appended to the host with no separator, so it must begin with "/". A
         // null icon becomes "null" in the URL.
-        ImageLoader.with(menuViewHolder.getMenuImg().getContext())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
                 .load("https://portal.example" + mDataset.get(i).getIcon())
                 .into(menuViewHolder.getMenuImg());
     }

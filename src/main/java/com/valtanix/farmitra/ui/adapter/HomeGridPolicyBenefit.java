@@ -13,11 +13,11 @@ import com.valtanix.farmitra.data.model.GPMenu;
 import com.valtanix.farmitra.databinding.ItemPolicybenefitBinding;
 import com.valtanix.farmitra.ui.fragment.HomeFragment;
 
-import g3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -62,11 +62,11 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
 
         // The icon and GIF paths are both appended to the host with no separator, so each must
         // begin with "/". A null path becomes "null" in the URL.
-        ImageLoader.with(menuViewHolder.getMenuImg().getContext())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
                 .load("https://portal.example" + mDataset.get(i).getIcon())
                 .into(menuViewHolder.getMenuImg());
 
-        ImageLoader.with(menuViewHolder.getGif().getContext())
+        Glide.with(menuViewHolder.getGif().getContext())
                 .load("https://portal.example" + mDataset.get(i).getGif())
                 .into(menuViewHolder.getGif());
     }

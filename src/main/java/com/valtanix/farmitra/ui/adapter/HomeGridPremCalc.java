@@ -14,11 +14,11 @@ import com.valtanix.farmitra.data.model.GMenu;
 import com.valtanix.farmitra.databinding.ItemPremiumcalculatorBinding;
 import com.valtanix.farmitra.ui.fragment.HomeFragment;
 
-import g3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Premium calculator tiles, each with a title and an icon. Clicks go straight to HomeFragment
@@ -54,7 +54,7 @@ public final class HomeGridPremCalc extends RecyclerView.Adapter<HomeGridPremCal
         Intrinsics.checkNotNullParameter(menuViewHolder, "menuViewHolder");
         menuViewHolder.getMenuName().setText(mDataset.get(i).getTitle());
 
-        ImageLoader.with(menuViewHolder.getMenuImg().getContext())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
                 .load("https://portal.example" + mDataset.get(i).getIcon())
                 .into(menuViewHolder.getMenuImg());
         // Writes the full image URL at verbose level on every bind, so scrolling logs one line per

@@ -13,11 +13,11 @@ import com.valtanix.farmitra.data.model.GMenu;
 import com.valtanix.farmitra.databinding.ItemSocialmediaBinding;
 import com.valtanix.farmitra.ui.fragment.HomeFragment;
 
-import g3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon-only social media tiles with no title text. Clicks go straight to HomeFragment rather than
@@ -50,7 +50,7 @@ public final class HomeGridSocialMAdapter extends RecyclerView.Adapter<HomeGridS
 
         // The icon path is appended to the host with no separator, so it must begin with "/". A
         // null icon becomes "null" in the URL.
-        ImageLoader.with(menuViewHolder.getMenuImg().getContext())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
                 .load("https://portal.example" + mDataset.get(i).getIcon())
                 .into(menuViewHolder.getMenuImg());
         // Writes the full image URL at verbose level on every bind.

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtanix.farmitra.data.model.GMenu;
 import com.valtanix.farmitra.databinding.ItemGridVinAgentBinding;
 
-import g3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agent tiles with a title and an icon. Unlike HomeGridPremCalc and HomeGridSocialMAdapter, clicks
@@ -53,7 +53,7 @@ public final class HomeGridVinAgentAdapter extends RecyclerView.Adapter<HomeGrid
         Intrinsics.checkNotNullParameter(menuViewHolder, "menuViewHolder");
         menuViewHolder.getMenuName().setText(mDataset.get(i).getTitle());
 
-        ImageLoader.with(menuViewHolder.getMenuImg().getContext())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
                 .load("https://portal.example" + mDataset.get(i).getIcon())
                 .into(menuViewHolder.getMenuImg());
         // Writes the full image URL at verbose level on every bind, one line per row shown.

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.GMenu;
 
-import e4.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import g3.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -61,14 +62,14 @@ public final class HomeInsGridAdapter extends RecyclerView.Adapter<HomeInsGridAd
         menuViewHolder.getMenuName().setText((this.mDataset.get(position)).getTitle());
         // Icon and blink values are relative paths. Each is appended unchanged to the same fixed
         // prefix.
-        c_2.i(menuViewHolder.getMenuImg().getContext())
-                .load_4("https://content.example" + (this.mDataset.get(position)).getIcon())
+        Glide.with(menuViewHolder.getMenuImg().getContext())
+                .load("https://content.example" + (this.mDataset.get(position)).getIcon())
                 .into(menuViewHolder.getMenuImg());
 
         // The blink image becomes the background of the card layout.
-        c_2.i(menuViewHolder.getPopCardLayout().getContext())
-                .load_4("https://content.example" + (this.mDataset.get(position)).getBlink())
-                .into(new d4.c_2<Drawable>() {
+        Glide.with(menuViewHolder.getPopCardLayout().getContext())
+                .load("https://content.example" + (this.mDataset.get(position)).getBlink())
+                .into(new CustomTarget<Drawable>() {
 
                     // Clearing does not reset the background, so it stays whatever was last set on
                     // the card.
@@ -77,7 +78,7 @@ public final class HomeInsGridAdapter extends RecyclerView.Adapter<HomeInsGridAd
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource, b_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         menuViewHolder.getPopCardLayout().setBackground(resource);
                     }
                 });

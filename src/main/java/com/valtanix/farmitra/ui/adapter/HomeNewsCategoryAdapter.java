@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.NewsCategory;
 
-import g0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public final class HomeNewsCategoryAdapter extends RecyclerView.Adapter<HomeNews
         // Both branches set the text colour and the indicator visibility because holders are
         // reused. Setting only one would leave a recycled row showing another row's state.
         if (mDataset.get(position).isSelected()) {
-            menuViewHolder.getCategoryName().setTextColor(a_2.d_2.a(
+            menuViewHolder.getCategoryName().setTextColor(ContextCompat.getColor(
                     menuViewHolder.getCategoryName().getContext(),
                     R.color.app_blue
             ));
             menuViewHolder.getViewSelectedCat().setVisibility(View.VISIBLE);
         } else {
-            menuViewHolder.getCategoryName().setTextColor(a_2.d_2.a(
+            menuViewHolder.getCategoryName().setTextColor(ContextCompat.getColor(
                     menuViewHolder.getCategoryName().getContext(),
                     R.color.txt_secondary_color
             ));

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.NItem;
 
-import g3.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import m3.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Rows use the item_news_video layout, looked up by id rather than through a binding class.
@@ -51,9 +51,9 @@ public final class HomeNewsInsuranceAdapter extends RecyclerView.Adapter<HomeNew
         newsViewHolder.getNameTitle().setText((this.mDataset.get(position)).getTitle());
         // getImg is passed whole. ic_loading is given for the pending state, and ic_default for
         // both the fallback and error cases.
-        c_2.i(newsViewHolder.getNewsImage().getContext())
-                .load_4((this.mDataset.get(position)).getImg())
-                .apply(new h_2().diskCacheStrategy(e_2.b)
+        Glide.with(newsViewHolder.getNewsImage().getContext())
+                .load((this.mDataset.get(position)).getImg())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.ic_loading)
                         .fallback(R.drawable.ic_default)
                         .error(R.drawable.ic_default)

@@ -11,7 +11,7 @@ import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.PCrop;
 import com.valtanix.farmitra.databinding.ItemPriceBinding;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -95,9 +95,9 @@ public final class HomePriceAdapter extends RecyclerView.Adapter<HomePriceAdapte
         priceViewHolder.getPChange().setText(String.valueOf(mDataset.get(pos).getPrice().getPrice_diff()));
         // Holders are recycled, so the colour is reset to green on every bind before the negative
         // check. A zero difference stays green.
-        priceViewHolder.getPChange().setTextColor(ResourceHelper.Colors.getColor(priceViewHolder.getPChange().getContext(),R.color.green));
+        priceViewHolder.getPChange().setTextColor(ContextCompat.getColor(priceViewHolder.getPChange().getContext(),R.color.green));
         if(mDataset.get(pos).getPrice().getPrice_diff() < 0)
-        priceViewHolder.getPChange().setTextColor(ResourceHelper.Colors.getColor(priceViewHolder.getPChange().getContext(),R.color.red));
+        priceViewHolder.getPChange().setTextColor(ContextCompat.getColor(priceViewHolder.getPChange().getContext(),R.color.red));
         priceViewHolder.getTDemarc().setVisibility(View.VISIBLE);
     }
 

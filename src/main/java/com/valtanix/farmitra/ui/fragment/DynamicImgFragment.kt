@@ -44,7 +44,7 @@ class DynamicImgFragment : BaseFragment() {
     ): View? {
         val root: View = inflater.inflate(R.layout.dynamic_img, container, false)
 
-       var Dimg = root.findViewById(R.id.Dimg) as ImageView
+       var Dimg = root.findViewById<View>(R.id.Dimg) as ImageView
 
         println("hi----$DlinkURL")
        // Loads the URL from param1 as an animated GIF; the view is hidden later, after the delay

@@ -1,3 +1,6 @@
+// The top-level setAppCacheEnabledCompat below gets its own facade class name, so it does not clash
+// with ui/fragment/HomeFragmentKt.java.
+@file:JvmName("HomeFragmentExtKt")
 package com.valtanix.farmitra.ui.fragment
 
 import android.annotation.SuppressLint
@@ -461,7 +464,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.diagnosticwv1.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
                 binding.diagnosticwv1.settings.setBuiltInZoomControls(false)
 
@@ -491,7 +494,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.marketPlacewv1.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
                 binding.marketPlacewv1.settings.setBuiltInZoomControls(false)
 
@@ -521,7 +524,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.shareStorywv1.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
                 binding.shareStorywv1.settings.setBuiltInZoomControls(false)
 
@@ -551,7 +554,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.quizwv1.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
                 binding.quizwv1.settings.setBuiltInZoomControls(false)
 
@@ -592,7 +595,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.videoBwv1.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
 
 
@@ -642,7 +645,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.tipwv.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
                 binding.tipwv.settings.setBuiltInZoomControls(false)
                 binding.tipwv.loadUrl(viewModel.buildwebview((tipOfTheDayUrl.data_list.get(0) as Tip).link))
@@ -678,7 +681,7 @@ class HomeFragment :
                     }
                 }
                 val settings = binding.bannerwv.settings
-                settings.setAppCacheEnabled(false)
+                settings.setAppCacheEnabledCompat(false)
 
                 binding.bannerwv.settings.setBuiltInZoomControls(false)
                 binding.bannerwv.loadUrl(viewModel.buildwebview((bannerUrl.data_list.get(0) as BMenu).link))
@@ -749,7 +752,7 @@ class HomeFragment :
                     sharedPreferences.edit().putString("language_data", str).apply()
 
                     for (item in viewModel.getDataset()) {
-                        if (sharedLang.contains(item.langid)) {
+                        if (sharedLang!!.contains(item.langid)) {
                             for (menu in item.values) {
                                 sharedPreferences.edit().remove(menu.key)
                                 sharedPreferences.edit().putString(menu.key, menu.value).apply()
@@ -840,7 +843,7 @@ class HomeFragment :
     }
 
     private fun loadNews(newsItemList: List<NItem>) {
-        binding.cardNews.findViewById<TextView>(R.id.viewAll).setText(sharedPreferences.getString("nc_view_all",""))
+        binding.cardNews.findViewById<TextView>(R.id.viewAll)!!.setText(sharedPreferences.getString("nc_view_all",""))
         binding.cnewsTitle.setText(sharedPreferences.getString("nav_news_title",""))
         binding.rclvNews.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         ViewCompat.setNestedScrollingEnabled(binding.rclvNews, false)
@@ -849,7 +852,7 @@ class HomeFragment :
     }
 
     private fun loadNewsCategory(newsCategoryList: List<NewsCategory>) {
-        newsCategoryList[0].selected = true
+        newsCategoryList[0].isSelected = true
         Log.e(",hhhhhh",newsCategoryList[0].name.toString())
         binding.cnewsCatTitle.setText(newsCategoryList[0].name.toString())
         binding.rclvCategory.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -1372,7 +1375,9 @@ class HomeFragment :
     }
 }
 
-// Replacement for the app cache switch that newer WebView APIs no longer provide
-fun WebSettings.setAppCacheEnabled(flag: Boolean) {
+// Replacement for the app cache switch that newer WebView APIs no longer provide. Named ...Compat
+// because the compile-time framework jar still has the hidden setAppCacheEnabled member, which
+// would otherwise shadow this extension at the call sites above.
+fun WebSettings.setAppCacheEnabledCompat(flag: Boolean) {
     cacheMode = if (flag) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
 }

@@ -41,8 +41,8 @@ class VideoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root: View = inflater.inflate(R.layout.video_dialogue, container, false)
-        mWebView=root.findViewById(R.id.videoView2) as WebView
-        val videoClose=root.findViewById(R.id.videoClose) as ImageView
+        mWebView=root.findViewById<View>(R.id.videoView2) as WebView
+        val videoClose=root.findViewById<View>(R.id.videoClose) as ImageView
 
         println("hi----"+vURL)
 
@@ -51,8 +51,8 @@ class VideoFragment : BaseFragment() {
             // Closing clears the page, hides both video containers and pauses the WebView; the
             // fragment itself stays in place.
             mWebView!!.loadUrl("")
-            root.findViewById<FrameLayout>(R.id.frameLayoutVideo).visibility=View.GONE
-            root.findViewById<RelativeLayout>(R.id.relativeLayoutVideo).visibility=View.GONE
+            root.findViewById<FrameLayout>(R.id.frameLayoutVideo)!!.visibility=View.GONE
+            root.findViewById<RelativeLayout>(R.id.relativeLayoutVideo)!!.visibility=View.GONE
             mWebView!!.stopLoading()
             mWebView!!.onPause()
         }

@@ -50,7 +50,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 
-import injection.AppInjector
+import dagger.android.AndroidInjection
 
 import java.sql.DriverManager
 
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector,  NavigationView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate so sharedPreferences and viewModelFactory
         // are set before anything below, or a restored fragment, reads them.
-        AppInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // initView creates the binding, which iniViewModel and every later step use, so it must
         // run first.
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector,  NavigationView
         // The home screen is added as the root and gets no back stack entry.
         addFragment(HomeFragment.newInstance(""))
 
-        FcmUtil.subTopics(applicationContext)
+        FcmUtil.INSTANCE.subTopics(applicationContext)
 
         // Must exist before checkUpdate and onResume, which both use it.
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -379,7 +379,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector,  NavigationView
             // picks the path.
             R.id.nav_profile, R.id.nav_crops, R.id.nav_noti, R.id.nav_about, R.id.nav_help,R.id.nav_faq, R.id.nav_tnc -> openWebMenus(item)
             R.id.nav_share -> {
-                AppFbAgent.logEvent(this, AppFbUtil.Event.home_Share)
+                AppFbAgent.logEvent(this, AppFbUtil.Event.Home_Share)
                 DriverManager.println("share msg--:"+ sharedPreferences.getString("msg_share", ""))
                 val content: String? = sharedPreferences.getString("msg_share", "")
                 if (content != null) {
@@ -387,7 +387,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector,  NavigationView
                 }
             }
             R.id.nav_send -> {
-                AppFbAgent.logEvent(this, AppFbUtil.Event.home_Rating)
+                AppFbAgent.logEvent(this, AppFbUtil.Event.Home_Rating)
                 rateUs()
             }
         }

@@ -33,7 +33,7 @@ class VideoCapture : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.video_demo)
 
-        val btnCapturePicture = findViewById<Button>(R.id.button)
+        val btnCapturePicture = findViewById<Button>(R.id.button)!!
         btnCapturePicture.setOnClickListener {
             Toast.makeText(this@VideoCapture, "You clicked me.", Toast.LENGTH_SHORT).show()
 

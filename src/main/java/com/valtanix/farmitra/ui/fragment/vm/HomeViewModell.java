@@ -3,6 +3,7 @@ package com.valtanix.farmitra.ui.fragment.vm;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valtanix.farmitra.data.model.AdvisoryUrl;
 import com.valtanix.farmitra.data.model.AppParam;
@@ -31,7 +32,8 @@ import com.valtanix.farmitra.data.model.Weather;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
 import com.valtanix.farmitra.ui.base.BaseViewModel;
 
-import f1.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -46,39 +48,39 @@ import kotlin.text.StringsKt;
 public final class HomeViewModell extends BaseViewModel {
     private final AppApiService apiService;
     private final AppParam apiParam;
-    private final l_2<GridMenu> _grid1 = new l_2<>();
-    private final l_2<GridMenu> _grid2 = new l_2<>();
-    private final l_2<BannerUrl> _grid3 = new l_2<>();
-    private final l_2<TipOfTheDayUrl> _grid4 = new l_2<>();
-    private final l_2<QuizUrl> _grid5 = new l_2<>();
-    private final l_2<GifUrl> _grid6 = new l_2<>();
-    private final l_2<VideoBannerUrl> _grid7 = new l_2<>();
-    private final l_2<GridCropMenu> _grid8 = new l_2<>();
-    private final l_2<GridCropOcta> _grid19 = new l_2<>();
-    private final l_2<MarketPlayerUrl> _grid9 = new l_2<>();
-    private final l_2<AdvisoryUrl> _grid11 = new l_2<>();
-    private final l_2<DiagnosticUrl> _grid12 = new l_2<>();
-    private final l_2<GridMenu> _grid13 = new l_2<>();
-    private final l_2<GridMenu> _grid14 = new l_2<>();
-    private final l_2<ShareStoryUrl> _grid15 = new l_2<>();
-    private final l_2<GridPolicyMenu> _grid16 = new l_2<>();
-    private final l_2<GridMenu> _grid17 = new l_2<>();
-    private final l_2<GridMenu> _grid18 = new l_2<>();
-    private final l_2<Weather> _weather = new l_2<>();
-    private final l_2<PSection> _price = new l_2<>();
-    private final l_2<Partners> _partner = new l_2<>();
-    private final l_2<News> _news = new l_2<>();
-    private final l_2<String> _newsvideoflag = new l_2<>();
-    private final l_2<String> _newsinsuranceflag = new l_2<>();
-    private final l_2<String> _lcode = new l_2<>();
-    private final l_2<String> dataPresent = new l_2<>();
+    private final MutableLiveData<GridMenu> _grid1 = new MutableLiveData<>();
+    private final MutableLiveData<GridMenu> _grid2 = new MutableLiveData<>();
+    private final MutableLiveData<BannerUrl> _grid3 = new MutableLiveData<>();
+    private final MutableLiveData<TipOfTheDayUrl> _grid4 = new MutableLiveData<>();
+    private final MutableLiveData<QuizUrl> _grid5 = new MutableLiveData<>();
+    private final MutableLiveData<GifUrl> _grid6 = new MutableLiveData<>();
+    private final MutableLiveData<VideoBannerUrl> _grid7 = new MutableLiveData<>();
+    private final MutableLiveData<GridCropMenu> _grid8 = new MutableLiveData<>();
+    private final MutableLiveData<GridCropOcta> _grid19 = new MutableLiveData<>();
+    private final MutableLiveData<MarketPlayerUrl> _grid9 = new MutableLiveData<>();
+    private final MutableLiveData<AdvisoryUrl> _grid11 = new MutableLiveData<>();
+    private final MutableLiveData<DiagnosticUrl> _grid12 = new MutableLiveData<>();
+    private final MutableLiveData<GridMenu> _grid13 = new MutableLiveData<>();
+    private final MutableLiveData<GridMenu> _grid14 = new MutableLiveData<>();
+    private final MutableLiveData<ShareStoryUrl> _grid15 = new MutableLiveData<>();
+    private final MutableLiveData<GridPolicyMenu> _grid16 = new MutableLiveData<>();
+    private final MutableLiveData<GridMenu> _grid17 = new MutableLiveData<>();
+    private final MutableLiveData<GridMenu> _grid18 = new MutableLiveData<>();
+    private final MutableLiveData<Weather> _weather = new MutableLiveData<>();
+    private final MutableLiveData<PSection> _price = new MutableLiveData<>();
+    private final MutableLiveData<Partners> _partner = new MutableLiveData<>();
+    private final MutableLiveData<News> _news = new MutableLiveData<>();
+    private final MutableLiveData<String> _newsvideoflag = new MutableLiveData<>();
+    private final MutableLiveData<String> _newsinsuranceflag = new MutableLiveData<>();
+    private final MutableLiveData<String> _lcode = new MutableLiveData<>();
+    private final MutableLiveData<String> dataPresent = new MutableLiveData<>();
     /**
      * Starts as an empty list rather than null, so reads before a feed with languages see zero
      * entries.
      */
     private List<LanguageApiSet> dataset = CollectionsKt.emptyList();
-    private final l_2<NewsVideo> _newsVideo = new l_2<>();
-    private final l_2<NewsVideo> _newsInsurance = new l_2<>();
+    private final MutableLiveData<NewsVideo> _newsVideo = new MutableLiveData<>();
+    private final MutableLiveData<NewsVideo> _newsInsurance = new MutableLiveData<>();
     private final User user;
     private final SharedPreferences sharePref;
 
@@ -90,107 +92,107 @@ public final class HomeViewModell extends BaseViewModel {
         this.sharePref = sharePref;
     }
 
-    public final l_2<GridMenu> get_grid1() {
+    public final MutableLiveData<GridMenu> get_grid1() {
         return this._grid1;
     }
 
-    public final l_2<GridMenu> get_grid2() {
+    public final MutableLiveData<GridMenu> get_grid2() {
         return this._grid2;
     }
 
-    public final l_2<BannerUrl> get_grid3() {
+    public final MutableLiveData<BannerUrl> get_grid3() {
         return this._grid3;
     }
 
-    public final l_2<TipOfTheDayUrl> get_grid4() {
+    public final MutableLiveData<TipOfTheDayUrl> get_grid4() {
         return this._grid4;
     }
 
-    public final l_2<QuizUrl> get_grid5() {
+    public final MutableLiveData<QuizUrl> get_grid5() {
         return this._grid5;
     }
 
-    public final l_2<GifUrl> get_grid6() {
+    public final MutableLiveData<GifUrl> get_grid6() {
         return this._grid6;
     }
 
-    public final l_2<VideoBannerUrl> get_grid7() {
+    public final MutableLiveData<VideoBannerUrl> get_grid7() {
         return this._grid7;
     }
 
-    public final l_2<GridCropMenu> get_grid8() {
+    public final MutableLiveData<GridCropMenu> get_grid8() {
         return this._grid8;
     }
 
-    public final l_2<MarketPlayerUrl> get_grid9() {
+    public final MutableLiveData<MarketPlayerUrl> get_grid9() {
         return this._grid9;
     }
 
-    public final l_2<AdvisoryUrl> get_grid11() {
+    public final MutableLiveData<AdvisoryUrl> get_grid11() {
         return this._grid11;
     }
 
-    public final l_2<DiagnosticUrl> get_grid12() {
+    public final MutableLiveData<DiagnosticUrl> get_grid12() {
         return this._grid12;
     }
 
-    public final l_2<GridMenu> get_grid13() {
+    public final MutableLiveData<GridMenu> get_grid13() {
         return this._grid13;
     }
 
-    public final l_2<GridMenu> get_grid14() {
+    public final MutableLiveData<GridMenu> get_grid14() {
         return this._grid14;
     }
 
-    public final l_2<ShareStoryUrl> get_grid15() {
+    public final MutableLiveData<ShareStoryUrl> get_grid15() {
         return this._grid15;
     }
 
-    public final l_2<GridPolicyMenu> get_grid16() {
+    public final MutableLiveData<GridPolicyMenu> get_grid16() {
         return this._grid16;
     }
 
-    public final l_2<GridMenu> get_grid17() {
+    public final MutableLiveData<GridMenu> get_grid17() {
         return this._grid17;
     }
 
-    public final l_2<GridMenu> get_grid18() {
+    public final MutableLiveData<GridMenu> get_grid18() {
         return this._grid18;
     }
 
-    public final l_2<GridCropOcta> get_grid19() {
+    public final MutableLiveData<GridCropOcta> get_grid19() {
         return this._grid19;
     }
 
-    public final l_2<Weather> get_weather() {
+    public final MutableLiveData<Weather> get_weather() {
         return this._weather;
     }
 
-    public final l_2<PSection> get_price() {
+    public final MutableLiveData<PSection> get_price() {
         return this._price;
     }
 
-    public final l_2<Partners> get_partner() {
+    public final MutableLiveData<Partners> get_partner() {
         return this._partner;
     }
 
-    public final l_2<News> get_news() {
+    public final MutableLiveData<News> get_news() {
         return this._news;
     }
 
-    public final l_2<String> get_newsvideoflag() {
+    public final MutableLiveData<String> get_newsvideoflag() {
         return this._newsvideoflag;
     }
 
-    public final l_2<String> get_newsinsuranceflag() {
+    public final MutableLiveData<String> get_newsinsuranceflag() {
         return this._newsinsuranceflag;
     }
 
-    public final l_2<String> get_lcode() {
+    public final MutableLiveData<String> get_lcode() {
         return this._lcode;
     }
 
-    public final l_2<String> getDataPresent() {
+    public final MutableLiveData<String> getDataPresent() {
         return this.dataPresent;
     }
 
@@ -202,11 +204,11 @@ public final class HomeViewModell extends BaseViewModel {
         this.dataset = list;
     }
 
-    public final l_2<NewsVideo> get_newsVideo() {
+    public final MutableLiveData<NewsVideo> get_newsVideo() {
         return this._newsVideo;
     }
 
-    public final l_2<NewsVideo> get_newsInsurance() {
+    public final MutableLiveData<NewsVideo> get_newsInsurance() {
         return this._newsInsurance;
     }
 
@@ -247,10 +249,10 @@ public final class HomeViewModell extends BaseViewModel {
      * around the request.
      */
     public final void getHomeFeeds() {
-        getRetro().a(this.apiService.getFeeds().c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showLoading())
-                .b(() -> hideLoading())
-                .d(resp -> stateResponse(resp), error -> onError(error)));
+        getRetro().add(this.apiService.getFeeds().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoading())
+                .doOnTerminate(() -> hideLoading())
+                .subscribe(resp -> stateResponse(resp), error -> onError(error)));
     }
 
     // Publishes each home section that is present and whose feature flag is "Y".
@@ -260,82 +262,82 @@ public final class HomeViewModell extends BaseViewModel {
         if (it.getStatus() == 200) {
             // Weather, grid1 and price have no feature flag and are published whenever present.
             if (it.getResult().getWeather() != null) {
-                this._weather.i(it.getResult().getWeather());
+                this._weather.setValue(it.getResult().getWeather());
             }
             if (it.getResult().getGrid1() != null) {
-                this._grid1.i(it.getResult().getGrid1());
+                this._grid1.setValue(it.getResult().getGrid1());
             }
             if (it.getResult().getPrice() != null) {
-                this._price.i(it.getResult().getPrice());
+                this._price.setValue(it.getResult().getPrice());
             }
             // Flags are compared case-sensitively with "Y", so "y", "N" or a missing flag publish
             // nothing and the section keeps its last value.
             if (it.getBannerflag() != null && it.getBannerflag().equals("Y") && it.getResult().getGrid3() != null) {
-                this._grid3.i(it.getResult().getGrid3());
+                this._grid3.setValue(it.getResult().getGrid3());
             }
             if (it.getTipofday() != null && it.getTipofday().equals("Y") && it.getResult().getGrid4() != null) {
-                this._grid4.i(it.getResult().getGrid4());
+                this._grid4.setValue(it.getResult().getGrid4());
             }
             if (it.getQuizhome() != null && it.getQuizhome().equals("Y") && it.getResult().getGrid5() != null) {
-                this._grid5.i(it.getResult().getGrid5());
+                this._grid5.setValue(it.getResult().getGrid5());
             }
             if (it.getSplash() != null && it.getSplash().equals("Y") && it.getResult().getGrid6() != null) {
-                this._grid6.i(it.getResult().getGrid6());
+                this._grid6.setValue(it.getResult().getGrid6());
             }
             if (it.getVideobannerflag() != null && it.getVideobannerflag().equals("Y") && it.getResult().getGrid7() != null) {
-                this._grid7.i(it.getResult().getGrid7());
+                this._grid7.setValue(it.getResult().getGrid7());
             }
             // grid19 is gated by the octa design flag; grid8, grid11 and grid15 are never filled
             // by this method.
             if (it.getOcta_design_flag() != null && it.getOcta_design_flag().equals("Y") && it.getResult().getGrid19() != null) {
-                this._grid19.i(it.getResult().getGrid19());
+                this._grid19.setValue(it.getResult().getGrid19());
             }
             if (it.getMarket_player_flag() != null && it.getMarket_player_flag().equals("Y") && it.getResult().getGrid9() != null) {
-                this._grid9.i(it.getResult().getGrid9());
+                this._grid9.setValue(it.getResult().getGrid9());
             }
             if (it.getCrop_dignostics_flag() != null && it.getCrop_dignostics_flag().equals("Y") && it.getResult().getGrid12() != null) {
-                this._grid12.i(it.getResult().getGrid12());
+                this._grid12.setValue(it.getResult().getGrid12());
             }
             if (it.getOtherinsurance_card_flag() != null && it.getOtherinsurance_card_flag().equals("Y") && it.getResult().getGrid13() != null) {
-                this._grid13.i(it.getResult().getGrid13());
+                this._grid13.setValue(it.getResult().getGrid13());
             }
             // grid14 needs both field_agent_flag and vin_agents_flag to be "Y".
             if (it.getField_agent_flag() != null && it.getField_agent_flag().equals("Y") && it.getVin_agents_flag() != null && it.getVin_agents_flag().equals("Y") && it.getResult().getGrid14() != null) {
-                this._grid14.i(it.getResult().getGrid14());
+                this._grid14.setValue(it.getResult().getGrid14());
             }
             if (it.getSum_premium_flag() != null && it.getSum_premium_flag().equals("Y") && it.getResult().getGrid16() != null) {
-                this._grid16.i(it.getResult().getGrid16());
+                this._grid16.setValue(it.getResult().getGrid16());
             }
             if (it.getBank_calci_flag() != null && it.getBank_calci_flag().equals("Y") && it.getResult().getGrid17() != null) {
-                this._grid17.i(it.getResult().getGrid17());
+                this._grid17.setValue(it.getResult().getGrid17());
             }
             if (it.getSocial_media_flag() != null && it.getSocial_media_flag().equals("Y") && it.getResult().getGrid18() != null) {
-                this._grid18.i(it.getResult().getGrid18());
+                this._grid18.setValue(it.getResult().getGrid18());
             }
             // These two only ever receive "Y" here; nothing in this class resets them, so once set
             // they stay set.
             if (it.getVideocard() != null && it.getVideocard().equals("Y")) {
-                this._newsvideoflag.i("Y");
+                this._newsvideoflag.setValue("Y");
             }
             if (it.getInsurance_news_flag() != null && it.getInsurance_news_flag().equals("Y")) {
-                this._newsinsuranceflag.i("Y");
+                this._newsinsuranceflag.setValue("Y");
             }
             if (it.getResult().getNews() != null) {
-                this._news.i(it.getResult().getNews());
+                this._news.setValue(it.getResult().getNews());
             }
             if (it.getResult().getNews() != null) {
-                this._news.i(it.getResult().getNews());
+                this._news.setValue(it.getResult().getNews());
             }
             if (it.getResult().getPartners() != null) {
-                this._partner.i(it.getResult().getPartners());
+                this._partner.setValue(it.getResult().getPartners());
             }
             // Passed on without a null check, unlike the sections above.
-            this._lcode.i(it.getLangcode());
+            this._lcode.setValue(it.getLangcode());
             // dataset is assigned before dataPresent is signalled, so an observer reacting to
             // dataPresent reads the new list.
             if (it.getResult().getLanguage() != null) {
                 this.dataset = it.getResult().getLanguage();
-                this.dataPresent.i("Y");
+                this.dataPresent.setValue("Y");
                 return;
             }
             return;
@@ -347,10 +349,10 @@ public final class HomeViewModell extends BaseViewModel {
      * Same flow as getHomeFeeds for the given tag; a 200 response ends up in _newsVideo.
      */
     public final void getNewsForVideo(String tag) {
-        getRetro().a(this.apiService.getNewsByCategoryForVideo(tag).c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showLoading())
-                .b(() -> hideLoading())
-                .d(resp -> newsVideoResponse(resp), error -> onError(error)));
+        getRetro().add(this.apiService.getNewsByCategoryForVideo(tag).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoading())
+                .doOnTerminate(() -> hideLoading())
+                .subscribe(resp -> newsVideoResponse(resp), error -> onError(error)));
     }
 
     /**
@@ -358,7 +360,7 @@ public final class HomeViewModell extends BaseViewModel {
      */
     private final void newsVideoResponse(NewsForVideoResp it) {
         if (it.getStatus() == 200) {
-            this._newsVideo.i(it.getResult());
+            this._newsVideo.setValue(it.getResult());
         } else {
             onFailed(it.getMsg());
         }
@@ -369,15 +371,15 @@ public final class HomeViewModell extends BaseViewModel {
      * NewsForVideoResp shape.
      */
     public final void getNewsForInsurance(String tag) {
-        getRetro().a(this.apiService.getNewsByCategoryForInsurance(tag).c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showLoading())
-                .b(() -> hideLoading())
-                .d(resp -> newsInsuranceResponse(resp), error -> onError(error)));
+        getRetro().add(this.apiService.getNewsByCategoryForInsurance(tag).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoading())
+                .doOnTerminate(() -> hideLoading())
+                .subscribe(resp -> newsInsuranceResponse(resp), error -> onError(error)));
     }
 
     private final void newsInsuranceResponse(NewsForVideoResp it) {
         if (it.getStatus() == 200) {
-            this._newsInsurance.i(it.getResult());
+            this._newsInsurance.setValue(it.getResult());
         } else {
             onFailed(it.getMsg());
         }
@@ -387,15 +389,15 @@ public final class HomeViewModell extends BaseViewModel {
      * Same flow for plain news; a 200 result replaces whatever the home feed put in _news.
      */
     public final void getNews(String tag) {
-        getRetro().a(this.apiService.getNewsByCategory(tag).c(ia.a_2.a()).g(va.a_2.a)
-                .a(disposable -> showLoading())
-                .b(() -> hideLoading())
-                .d(resp -> newsResponse(resp), error -> onError(error)));
+        getRetro().add(this.apiService.getNewsByCategory(tag).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoading())
+                .doOnTerminate(() -> hideLoading())
+                .subscribe(resp -> newsResponse(resp), error -> onError(error)));
     }
 
     private final void newsResponse(NewsResp it) {
         if (it.getStatus() == 200) {
-            this._news.i(it.getResult());
+            this._news.setValue(it.getResult());
         } else {
             onFailed(it.getMsg());
         }

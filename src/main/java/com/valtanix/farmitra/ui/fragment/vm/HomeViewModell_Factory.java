@@ -6,23 +6,23 @@ import com.valtanix.farmitra.data.model.AppParam;
 import com.valtanix.farmitra.data.model.User;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
 
-import wa.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory: every get() builds a new HomeViewModell, so instances are never shared
  * between callers.
  */
-public final class HomeViewModell_Factory implements a_2 {
+public final class HomeViewModell_Factory implements Provider {
 
-    private final a_2<AppApiService> apiServiceProvider;
+    private final Provider<AppApiService> apiServiceProvider;
 
-    private final a_2<AppParam> apiParamProvider;
+    private final Provider<AppParam> apiParamProvider;
 
-    private final a_2<User> userProvider;
+    private final Provider<User> userProvider;
 
-    private final a_2<SharedPreferences> sharePrefProvider;
+    private final Provider<SharedPreferences> sharePrefProvider;
 
-    public HomeViewModell_Factory(a_2<AppApiService> apiServiceProvider, a_2<AppParam> apiParamProvider, a_2<User> userProvider, a_2<SharedPreferences> sharePrefProvider) {
+    public HomeViewModell_Factory(Provider<AppApiService> apiServiceProvider, Provider<AppParam> apiParamProvider, Provider<User> userProvider, Provider<SharedPreferences> sharePrefProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.apiParamProvider = apiParamProvider;
         this.userProvider = userProvider;
@@ -34,16 +34,16 @@ public final class HomeViewModell_Factory implements a_2 {
         return provideInstance(apiServiceProvider, apiParamProvider, userProvider, sharePrefProvider);
     }
 
-    public static HomeViewModell_Factory create(a_2<AppApiService> apiServiceProvider, a_2<AppParam> apiParamProvider,
-                                                a_2<User> userProvider, a_2<SharedPreferences> sharePrefProvider) {
+    public static HomeViewModell_Factory create(Provider<AppApiService> apiServiceProvider, Provider<AppParam> apiParamProvider,
+                                                Provider<User> userProvider, Provider<SharedPreferences> sharePrefProvider) {
         return new HomeViewModell_Factory(apiServiceProvider, apiParamProvider, userProvider, sharePrefProvider);
     }
 
     /**
      * Calls get() on each provider at the moment of construction, in constructor-argument order.
      */
-    public static HomeViewModell provideInstance(a_2<AppApiService> apiServiceProvider, a_2<AppParam> apiParamProvider,
-                                                 a_2<User> userProvider, a_2<SharedPreferences> sharePrefProvider) {
+    public static HomeViewModell provideInstance(Provider<AppApiService> apiServiceProvider, Provider<AppParam> apiParamProvider,
+                                                 Provider<User> userProvider, Provider<SharedPreferences> sharePrefProvider) {
         return new HomeViewModell(apiServiceProvider.get(), apiParamProvider.get(), userProvider.get(), sharePrefProvider.get());
     }
 
