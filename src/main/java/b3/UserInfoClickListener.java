@@ -18,7 +18,7 @@ public final class UserInfoClickListener implements android.view.View.OnClickLis
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0:
-                UserInfoLoginActivity.onGenerateButtonClick(this.activity, view);
+                UserInfoLoginActivity.onRegisterClick(this.activity, view);
                 return;
             case 1:
                 UserInfoLoginActivity.onDistrictFieldClick(this.activity, view);
@@ -27,7 +27,7 @@ public final class UserInfoClickListener implements android.view.View.OnClickLis
                 UserInfoLoginActivity.onTalukaFieldClick(this.activity, view);
                 return;
             case 3:
-                UserInfoLoginActivity.onHideKeyboardClick(this.activity, view);
+                UserInfoLoginActivity.onLayoutClick(this.activity, view);
                 return;
             // Codes 0 to 3 map to their own cases. Any other value, negative included, goes to
             // onTncClick.

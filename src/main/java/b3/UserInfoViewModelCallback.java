@@ -6,12 +6,15 @@ import com.valtanix.farmitra.data.model.StateResponse;
 import com.valtanix.farmitra.data.model.TalukaResponse;
 import com.valtanix.farmitra.ui.login.userinfo.UserInfoLoginViewModel;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * Callback types come in blocks of four, one block per lookup: taluka 0 to 3, state 4 to 7,
  * district 8 to 11 and location 12 to 15. Within a block, base shows loading, base+1 hides it,
  * base+2 takes the success payload and base+3 the error. For district these are 8, 9, 10 and 11.
  */
-public final class UserInfoViewModelCallback implements ka.b_2, ka.a_2 {
+public final class UserInfoViewModelCallback implements Action, Consumer {
     public final int callbackType;
     public final UserInfoLoginViewModel viewModel;
 
@@ -26,56 +29,56 @@ public final class UserInfoViewModelCallback implements ka.b_2, ka.a_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         switch (this.callbackType) {
             case 0: {
-                UserInfoLoginViewModel.showTalukaLoading(this.viewModel, (ja.b_2)object);
+                this.viewModel.showLoading();
                 return;
             }
             case 2: {
-                UserInfoLoginViewModel.onTalukaSuccess(this.viewModel, (TalukaResponse)object);
+                this.viewModel.talukaResponse((TalukaResponse)object);
                 return;
             }
             case 3: {
-                UserInfoLoginViewModel.onTalukaError(this.viewModel, (Throwable)object);
+                this.viewModel.onError((Throwable)object);
                 return;
             }
             case 4: {
-                UserInfoLoginViewModel.showStateLoading(this.viewModel, (ja.b_2)object);
+                this.viewModel.showLoading();
                 return;
             }
             case 6: {
-                UserInfoLoginViewModel.onStateSuccess(this.viewModel, (StateResponse)object);
+                this.viewModel.stateResponse((StateResponse)object);
                 return;
             }
             case 7: {
-                UserInfoLoginViewModel.onStateError(this.viewModel, (Throwable)object);
+                this.viewModel.onError((Throwable)object);
                 return;
             }
             case 8: {
-                UserInfoLoginViewModel.showDistrictLoading(this.viewModel, (ja.b_2)object);
+                this.viewModel.showLoading();
                 return;
             }
             case 10: {
-                UserInfoLoginViewModel.onDistrictSuccess(this.viewModel, (DistrictResponse)object);
+                this.viewModel.districtResponse((DistrictResponse)object);
                 return;
             }
             case 11: {
-                UserInfoLoginViewModel.onDistrictError(this.viewModel, (Throwable)object);
+                this.viewModel.onError((Throwable)object);
                 return;
             }
             case 12: {
-                UserInfoLoginViewModel.showLocationLoading(this.viewModel, (ja.b_2)object);
+                this.viewModel.showLoading();
                 return;
             }
             case 14: {
-                UserInfoLoginViewModel.onLocationSuccess(this.viewModel, (CurLocation)object);
+                this.viewModel.locationResponse((CurLocation)object);
                 return;
             }
             // Location errors use default, so any code without a case here, such as 1, 5, 9 or 13,
-            // also reaches onLocationError and must carry a Throwable.
+            // also reaches onError and must carry a Throwable.
             default: {
-                UserInfoLoginViewModel.onLocationError(this.viewModel, (Throwable)object);
+                this.viewModel.onError((Throwable)object);
                 return;
             }
         }
@@ -85,21 +88,21 @@ public final class UserInfoViewModelCallback implements ka.b_2, ka.a_2 {
     public void run() {
         switch (this.callbackType) {
             case 1: {
-                UserInfoLoginViewModel.hideTalukaLoading(this.viewModel);
+                this.viewModel.hideLoading();
                 return;
             }
             case 5: {
-                UserInfoLoginViewModel.hideStateLoading(this.viewModel);
+                this.viewModel.hideLoading();
                 return;
             }
             case 9: {
-                UserInfoLoginViewModel.hideDistrictLoading(this.viewModel);
+                this.viewModel.hideLoading();
                 return;
             }
             // Any code other than 1, 5 and 9 hides location loading, including codes meant for
-            // a(), such as 0 or 10.
+            // accept(), such as 0 or 10.
             default: {
-                UserInfoLoginViewModel.hideLocationLoading(this.viewModel);
+                this.viewModel.hideLoading();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import com.valtanix.farmitra.ui.fragment.HomeFragment;
 
 /**
  * Routes one click to a HomeFragment handler picked by kind; any kind other than 0 to 3 goes to
- * onInsuranceNextClick.
+ * openInsurancePage.
  */
 public final class HomeClickListener implements View.OnClickListener {
   public final int kind;
@@ -21,19 +21,19 @@ public final class HomeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       default:
-        HomeFragment.onInsuranceNextClick(fragment, view);
+        fragment.openInsurancePage();
         break;
       case 3:
-        HomeFragment.onNewsVideoNextClick(fragment, view);
+        fragment.openNewsVideoPage();
         break;
       case 2:
-        HomeFragment.onNewsVideoClick(fragment, view);
+        fragment.openNewsVideoPage();
         break;
       case 1:
-        HomeFragment.onAllNewsClick(fragment, view);
+        fragment.openNewsPage();
         break;
       case 0:
-        HomeFragment.onWeatherClick(fragment, view);
+        fragment.openWeatherPage();
         break;
     }
   }

@@ -2,13 +2,14 @@ package app.home;
 
 import android.view.View;
 
+import com.valtanix.farmitra.data.model.GCropOcta;
 import com.valtanix.farmitra.ui.fragment.HomeFragment;
 
 import java.util.List;
 
 /**
- * Like HomeClickListener but also passes values through; any kind other than 0 or 1 goes to
- * onCropAdvisoryClick.
+ * Like HomeClickListener but opens the crop page of values[kind]; any kind other than 0 or 1 opens
+ * values[2].
  */
 public final class HomeItemClickListener implements View.OnClickListener {
   public final int kind;
@@ -25,13 +26,13 @@ public final class HomeItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       default:
-        HomeFragment.onCropAdvisoryClick(fragment, values, view);
+        fragment.openCropWebPage((GCropOcta) values.get(2));
         break;
       case 1:
-        HomeFragment.onQuizClick(fragment, values, view);
+        fragment.openCropWebPage((GCropOcta) values.get(1));
         break;
       case 0:
-        HomeFragment.onCropSelectorClick(fragment, values, view);
+        fragment.openCropWebPage((GCropOcta) values.get(0));
         break;
     }
   }

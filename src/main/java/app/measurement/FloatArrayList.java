@@ -1,6 +1,9 @@
 package app.measurement;
 
+import com.google.protobuf.Internal;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
@@ -9,11 +12,11 @@ import java.util.RandomAccess;
 /**
  * Growable float list over an array; only the first size slots are elements.
  */
-public final class FloatArrayList extends GuardedAbstractList implements ProtobufList, RandomAccess {
+public final class FloatArrayList extends GuardedAbstractList implements Internal.ProtobufList, RandomAccess {
 
     // Builds a frozen empty instance
     static {
-        new FloatArrayList(new float[0], 0).isMutable = false;
+        new FloatArrayList(new float[0], 0).mutable = false;
     }
 
     public float[] array;
@@ -32,7 +35,7 @@ public final class FloatArrayList extends GuardedAbstractList implements Protobu
     public boolean addAll(Collection collection) {
         ensureMutable();
 
-        Charset charset = Charsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
 
         Objects.requireNonNull(collection);
 
@@ -62,7 +65,7 @@ public final class FloatArrayList extends GuardedAbstractList implements Protobu
     }
 
     @Override
-    public ProtobufListBase mutableCopyWithCapacity(int capacity) {
+    public Internal.ProtobufList mutableCopyWithCapacity(int capacity) {
         // A capacity below size would drop elements.
         if (capacity < size) {
             throw new IllegalArgumentException();

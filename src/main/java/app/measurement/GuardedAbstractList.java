@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.protobuf.Internal;
+
 import java.util.AbstractList;
 import java.util.Collection;
 import java.util.List;
@@ -9,11 +11,11 @@ import java.util.RandomAccess;
  * List base whose mutators call ensureMutable first; makeImmutable only ever clears the flag, so
  * once frozen every add, remove or clear throws UnsupportedOperationException.
  */
-public abstract class GuardedAbstractList<E> extends AbstractList<E> implements ProtoList<E> {
+public abstract class GuardedAbstractList<E> extends AbstractList<E> implements Internal.ProtobufList<E> {
     public boolean mutable = true;
 
     @Override
-    public boolean isMutable() {
+    public boolean isModifiable() {
         return this.mutable;
     }
 

@@ -1,36 +1,36 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzij;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Holds a message as parsed h2_2, as w1_2 bytes, or both; fields are volatile so the
+ * Holds a message as parsed MessageLite, as ByteString bytes, or both; fields are volatile so the
  * double-checked locking below sees published values.
  */
 public class LazyMessageField {
     static {
-        com.google.android.gms.internal.measurement.z1_2.a();
+        com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
     }
 
-    public volatile com.google.android.gms.internal.measurement.h2_2 schema;
-    public volatile com.google.android.gms.internal.measurement.w1_2 bytes;
+    public volatile com.google.protobuf.MessageLite schema;
+    public volatile com.google.protobuf.ByteString bytes;
 
     /**
-     * The first caller's defaultInstance wins and bytes is set to w1_2.f with it; later arguments
+     * The first caller's defaultInstance wins and bytes is set to ByteString.EMPTY with it; later arguments
      * are ignored once schema is set.
      */
-    public final com.google.android.gms.internal.measurement.h2_2 getOrSetSchema(com.google.android.gms.internal.measurement.h2_2 defaultInstance) {
+    public final com.google.protobuf.MessageLite getOrSetSchema(com.google.protobuf.MessageLite defaultInstance) {
         if (this.schema == null) {
             synchronized (this) {
                 if (this.schema == null) {
                     try {
                         if (false) {
-                            throw (zzij) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         this.schema = defaultInstance;
-                        this.bytes = com.google.android.gms.internal.measurement.w1_2.f;
-                    } catch (zzij unused) {
+                        this.bytes = com.google.protobuf.ByteString.EMPTY;
+                    } catch (InvalidProtocolBufferException unused) {
                         this.schema = defaultInstance;
-                        this.bytes = com.google.android.gms.internal.measurement.w1_2.f;
+                        this.bytes = com.google.protobuf.ByteString.EMPTY;
                     }
                 }
             }
@@ -39,10 +39,10 @@ public class LazyMessageField {
     }
 
     /**
-     * Double-checked: with no schema bytes becomes w1_2.f, otherwise the message is serialized
-     * once through i() and cached.
+     * Double-checked: with no schema bytes becomes ByteString.EMPTY, otherwise the message is serialized
+     * once through toByteString() and cached.
      */
-    public final com.google.android.gms.internal.measurement.w1_2 getBytes() {
+    public final com.google.protobuf.ByteString getBytes() {
         if (this.bytes != null) {
             return this.bytes;
         }
@@ -51,9 +51,9 @@ public class LazyMessageField {
                 return this.bytes;
             }
             if (this.schema == null) {
-                this.bytes = com.google.android.gms.internal.measurement.w1_2.f;
+                this.bytes = com.google.protobuf.ByteString.EMPTY;
             } else {
-                this.bytes = this.schema.i();
+                this.bytes = this.schema.toByteString();
             }
             return this.bytes;
         }
@@ -77,10 +77,10 @@ public class LazyMessageField {
             return false;
         }
         LazyMessageField lazyMessageField = (LazyMessageField) obj;
-        com.google.android.gms.internal.measurement.h2_2 thisSchema = this.schema;
-        com.google.android.gms.internal.measurement.h2_2 otherSchema = lazyMessageField.schema;
+        com.google.protobuf.MessageLite thisSchema = this.schema;
+        com.google.protobuf.MessageLite otherSchema = lazyMessageField.schema;
         // Both unparsed: compare bytes. Both parsed: compare messages. Mixed: the unparsed side
-        // takes the known side's f() through getOrSetSchema, which sets its schema field.
+        // takes the known side's getDefaultInstanceForType() through getOrSetSchema, which sets its schema field.
         if (thisSchema == null && otherSchema == null) {
             return getBytes().equals(lazyMessageField.getBytes());
         }
@@ -88,9 +88,9 @@ public class LazyMessageField {
             return thisSchema.equals(otherSchema);
         }
         if (thisSchema != null) {
-            return thisSchema.equals(lazyMessageField.getOrSetSchema(thisSchema.f()));
+            return thisSchema.equals(lazyMessageField.getOrSetSchema(thisSchema.getDefaultInstanceForType()));
         }
-        return getOrSetSchema(otherSchema.f()).equals(otherSchema);
+        return getOrSetSchema(otherSchema.getDefaultInstanceForType()).equals(otherSchema);
     }
 
     /**
@@ -98,10 +98,10 @@ public class LazyMessageField {
      */
     public final int getSerializedSize() {
         if (this.bytes != null) {
-            return this.bytes.g();
+            return this.bytes.size();
         }
         if (this.schema != null) {
-            return this.schema.g();
+            return this.schema.getSerializedSize();
         }
         return 0;
     }

@@ -1,10 +1,10 @@
 package app.measurement;
 
 /**
- * Message metadata: flags, message-set wire format, and its h2_2 schema.
+ * Message metadata: flags, message-set wire format, and its MessageLite schema.
  */
 public interface MessageInfo {
     int getFlags();
     boolean isMessageSetWireFormat();
-    com.google.android.gms.internal.measurement.h2_2 getSchema();
+    com.google.protobuf.MessageLite getSchema();
 }

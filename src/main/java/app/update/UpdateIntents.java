@@ -2,6 +2,8 @@ package app.update;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 public class UpdateIntents {
     public final int availableVersionCode;
     public final int updateAvailability;
@@ -16,16 +18,16 @@ public class UpdateIntents {
 
 
     // Update type 0 is served by the immediate intents, type 1 by the flexible ones.
-    public final PendingIntent intentFor(UpdateOptions options) {
+    public final PendingIntent intentFor(AppUpdateOptions options) {
         // A fallback intent is used only when the primary one is null and canDeleteToFit passes.
         // Any other update type gets null.
-        if (options.getUpdateType() == 0) {
+        if (options.appUpdateType() == 0) {
             if (this.immediateIntent != null) {
                 return this.immediateIntent;
             } else if (this.canDeleteToFit(options)) {
                 return this.immediateFallbackIntent;
             }
-        } else if (options.getUpdateType() == 1) {
+        } else if (options.appUpdateType() == 1) {
             if (this.flexibleIntent != null) {
                 return flexibleIntent;
             } else if (this.canDeleteToFit(options)) {
@@ -35,10 +37,10 @@ public class UpdateIntents {
         return null;
     }
 
-    public final boolean canDeleteToFit(UpdateOptions options) {
+    public final boolean canDeleteToFit(AppUpdateOptions options) {
         // Deletion must be allowed and the space must fit. For example, required 300 with
         // available 500 passes, equal sizes pass, and required 600 fails.
-        return options.isAssetPackDeletionAllowed() && requiredSize <= availableSize;
+        return options.allowAssetPackDeletion() && requiredSize <= availableSize;
     }
 
     /**

@@ -2,11 +2,12 @@ package app.web;
 
 import com.valtanix.farmitra.ui.common.web.WebActivity;
 
-import f1.m_2;
+import androidx.lifecycle.Observer;
 
-import f8.d_2;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-public final class WebActivityCallback implements m_2, f8.a_2 {
+public final class WebActivityCallback implements Observer, OnCompleteListener {
     public final int type;
     public final WebActivity activity;
 
@@ -16,17 +17,17 @@ public final class WebActivityCallback implements m_2, f8.a_2 {
     }
 
     @Override
-    public void e(Object value) {
-        // Every type expects value to be a Boolean. Types other than 0 and 1 go to onValueUpdated.
+    public void onChanged(Object value) {
+        // Every type expects value to be a Boolean. Types other than 0 and 1 go to relaySendPdfData.
         switch(this.type) {
             case 0:
-                WebActivity.relayLoadingState(this.activity, ((Boolean)value));
+                this.activity.relayLoadingState(((Boolean)value));
                 return;
             case 1:
-                WebActivity.onValueChanged(this.activity, ((Boolean)value));
+                this.activity.relaySendData(((Boolean)value));
                 return;
             default: {
-                WebActivity.onValueUpdated(this.activity, ((Boolean)value));
+                this.activity.relaySendPdfData(((Boolean)value));
             }
         }
     }
@@ -35,7 +36,7 @@ public final class WebActivityCallback implements m_2, f8.a_2 {
      * Ignores type, so every instance forwards the task to the same handler.
      */
     @Override
-    public void b(d_2 task) {
-        WebActivity.onSuccess(this.activity, task);
+    public void onComplete(Task task) {
+        this.activity.relayReviewRequest(task);
     }
 }

@@ -15,12 +15,12 @@ public final class WebClickListener implements DialogInterface.OnClickListener {
 
     @Override  // android.content.DialogInterface$OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Only type 0 reaches the dialog handler. Every other value, not just 1, goes to the alert
-        // handler.
+        // Only type 0 reaches the settings handler. Every other value, not just 1, goes to the
+        // permission request handler.
         if(this.type != 0) {
-            WebActivity.onAlertClick(this.activity, dialogInterface, i);
+            this.activity.relayPermissionRequest(dialogInterface, i);
             return;
         }
-        WebActivity.onDialogClick(this.activity, dialogInterface, i);
+        this.activity.relaySettingsOpen(dialogInterface, i);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import q0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public class SheetStateListener implements d_2 {
+public class SheetStateListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -16,8 +16,8 @@ public class SheetStateListener implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 arguments) {
-        behavior.B(state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
         return true;
     }
 }

@@ -290,7 +290,7 @@ class HomeFragment :
 
     }
 
-    private fun openCropWebPage(gCropOcta: GCropOcta){
+    fun openCropWebPage(gCropOcta: GCropOcta){
         if(gCropOcta.link.isNotEmpty()){
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra(AppConstants.APP_PARAM.TITLE.PARAM,
@@ -1298,7 +1298,7 @@ class HomeFragment :
 
 
 
-    private fun openWeatherPage() {
+    fun openWeatherPage() {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra(AppConstants.APP_PARAM.TITLE.PARAM,
             sharedPreferences.getString("tl_weather", ""))
@@ -1309,7 +1309,7 @@ class HomeFragment :
         startActivity(intent)
     }
 
-    private fun openNewsPage() {
+    fun openNewsPage() {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra(AppConstants.APP_PARAM.TITLE.PARAM,
             sharedPreferences.getString("tl_all_news", ""))
@@ -1320,7 +1320,7 @@ class HomeFragment :
         startActivity(intent)
     }
 
-    private fun openNewsVideoPage() {
+    fun openNewsVideoPage() {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra(AppConstants.APP_PARAM.TITLE.PARAM,
             sharedPreferences.getString("tl_all_news", ""))
@@ -1331,7 +1331,7 @@ class HomeFragment :
         startActivity(intent)
     }
 
-    private fun openInsurancePage() {
+    fun openInsurancePage() {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra(AppConstants.APP_PARAM.TITLE.PARAM,
             sharedPreferences.getString("tl_all_news", ""))

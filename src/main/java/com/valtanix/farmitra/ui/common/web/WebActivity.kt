@@ -232,7 +232,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         }
     }
 
-    private fun relayLoadingState(it: Boolean) {
+    fun relayLoadingState(it: Boolean) {
         progress(binding.progressBar, it)
     }
 
@@ -241,11 +241,11 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         viewModel.isPDFSuccess().observe(this) { relaySendPdfData(it) }
     }
 
-    private fun relaySendData(it: Boolean?) {
+    fun relaySendData(it: Boolean?) {
         SendData(it)
     }
 
-    private fun relaySendPdfData(it: Boolean?) {
+    fun relaySendPdfData(it: Boolean?) {
         SendPDFData(it)
     }
 
@@ -256,7 +256,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         request.addOnCompleteListener { relayReviewRequest(it) }
     }
 
-    private fun relayReviewRequest(it: Task<ReviewInfo>) {
+    fun relayReviewRequest(it: Task<ReviewInfo>) {
         if (it.isSuccessful) {
             reviewInfo = it.result
         }
@@ -667,12 +667,12 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
             .show()
     }
 
-    private fun relayPermissionRequest(dialog: DialogInterface, which: Int) {
+    fun relayPermissionRequest(dialog: DialogInterface, which: Int) {
         dialog.cancel()
         ActivityCompat.requestPermissions(this, permissionsRequired, PERMISSION_CALLBACK_CONSTANT)
     }
 
-    private fun relaySettingsOpen(it: DialogInterface, pos: Int) {
+    fun relaySettingsOpen(it: DialogInterface, pos: Int) {
         it.cancel()
         // The flag is read in onPostResume after returning from settings.
         sentToSettings = true

@@ -125,22 +125,22 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         retro.add(viewModel2.generateOpt(binding9.edtMobile.getText().toString()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> onOtpRequestStart(this, disposable)).doOnTerminate(() -> onOtpRequestEnd(this)).subscribe(response -> onOtpResponse(this, response), error -> onOtpError(this, error)));
     }
 
-    private static final void onOtpRequestStart(UserInfoLoginActivity activity, Disposable disposable) {
+    public static final void onOtpRequestStart(UserInfoLoginActivity activity, Disposable disposable) {
         UserInfoLoginViewModel viewModel = activity.viewModel;
         viewModel.isLoading().setValue(Boolean.TRUE);
     }
 
-    private static final void onOtpError(UserInfoLoginActivity activity, Throwable error) {
+    public static final void onOtpError(UserInfoLoginActivity activity, Throwable error) {
         String localizedMessage = error.getLocalizedMessage();
         activity.showError(localizedMessage);
     }
 
-    private static final void onOtpRequestEnd(UserInfoLoginActivity activity) {
+    public static final void onOtpRequestEnd(UserInfoLoginActivity activity) {
         UserInfoLoginViewModel viewModel = activity.viewModel;
         viewModel.isLoading().setValue(Boolean.FALSE);
     }
 
-    private static final void onOtpResponse(UserInfoLoginActivity activity, BaseResponse response) {
+    public static final void onOtpResponse(UserInfoLoginActivity activity, BaseResponse response) {
         activity.pinResponse(response);
     }
 
@@ -173,25 +173,25 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         viewModel7.isLocation().observe(this, aBoolean -> onLocationStatusChanged(this, aBoolean));
     }
 
-    private static final void onErrorMessage(UserInfoLoginActivity activity, String errorMessage) {
+    public static final void onErrorMessage(UserInfoLoginActivity activity, String errorMessage) {
         activity.showError(errorMessage);
     }
 
-    private static final void onLoadingChanged(UserInfoLoginActivity activity, Boolean loading) {
+    public static final void onLoadingChanged(UserInfoLoginActivity activity, Boolean loading) {
         ActivityUserInfoLoginBinding activityUserInfoLoginBinding = activity.binding;
         ProgressBar progressBar = activityUserInfoLoginBinding.progressBar;
         activity.progress(progressBar, loading.booleanValue());
     }
 
-    private static final void onStatesLoaded(UserInfoLoginActivity activity, List list) {
+    public static final void onStatesLoaded(UserInfoLoginActivity activity, List list) {
         activity.showDialog(list, "STATE");
     }
 
-    private static final void onDistrictsLoaded(UserInfoLoginActivity activity, List list) {
+    public static final void onDistrictsLoaded(UserInfoLoginActivity activity, List list) {
         activity.showDialog(list, "DISTRICT");
     }
 
-    private static final void onTalukasLoaded(UserInfoLoginActivity activity, List list) {
+    public static final void onTalukasLoaded(UserInfoLoginActivity activity, List list) {
         activity.showDialog(list, "TALUKA");
     }
 
@@ -199,7 +199,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
      * When the location status changes, the language code held by the view model drives the stored
      * strings, the hints and the locale. The strings must be written before changeHint reads them.
      */
-    private static final void onLocationStatusChanged(UserInfoLoginActivity activity, Boolean aBoolean) {
+    public static final void onLocationStatusChanged(UserInfoLoginActivity activity, Boolean aBoolean) {
         activity.setDynamicallylang();
         UserInfoLoginViewModel userInfoLoginViewModel = activity.viewModel;
         activity.changeHint(userInfoLoginViewModel.getLCode());
@@ -221,23 +221,23 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         activityUserInfoLoginBinding6.txtTnc.setOnClickListener(view -> onTncClick(this, view));
     }
 
-    private static final void onRegisterClick(UserInfoLoginActivity activity, View view) {
+    public static final void onRegisterClick(UserInfoLoginActivity activity, View view) {
         activity.generateCode();
     }
 
-    private static final void onDistrictFieldClick(UserInfoLoginActivity activity, View view) {
+    public static final void onDistrictFieldClick(UserInfoLoginActivity activity, View view) {
         activity.onDistClick();
     }
 
-    private static final void onTalukaFieldClick(UserInfoLoginActivity activity, View view) {
+    public static final void onTalukaFieldClick(UserInfoLoginActivity activity, View view) {
         activity.onTalukaClick();
     }
 
-    private static final void onLayoutClick(UserInfoLoginActivity activity, View view) {
+    public static final void onLayoutClick(UserInfoLoginActivity activity, View view) {
         activity.hideKeyBoard();
     }
 
-    private static final void onTncClick(UserInfoLoginActivity activity, View it) {
+    public static final void onTncClick(UserInfoLoginActivity activity, View it) {
         activity.openTnC();
     }
 

@@ -49,7 +49,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
     val mDistricts = MutableLiveData<List<LstItem>>()
     val mTalukas = MutableLiveData<List<LstItem>>()
 
-    private fun locationResponse(it: CurLocation) {
+    fun locationResponse(it: CurLocation) {
         // Only status 200 changes state; other statuses are ignored here, while the list handlers
         // pass msg to onFailed.
         if (it.status == 200) {
@@ -74,7 +74,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
         }
     }
 
-    private fun stateResponse(it: StateResponse) {
+    fun stateResponse(it: StateResponse) {
         if (it.status == 200) {
             val ll: MutableList<LstItem> = ArrayList()
             it.result.forEach {
@@ -89,7 +89,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
         } else onFailed(it.msg)
     }
 
-    private fun districtResponse(it: DistrictResponse) {
+    fun districtResponse(it: DistrictResponse) {
         if (it.status == 200) {
             val ll: MutableList<LstItem> = ArrayList()
             it.result.forEach {
@@ -99,7 +99,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
         } else onFailed(it.msg)
     }
 
-    private fun talukaResponse(it: TalukaResponse) {
+    fun talukaResponse(it: TalukaResponse) {
         if (it.status == 200) {
             val ll: MutableList<LstItem> = ArrayList()
             it.result.forEach {
