@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** The endpoints of AppApiService and the consent service. Each returns the JSON body. */
@@ -173,7 +174,7 @@ final class PortalApi {
             return fail(400, "Invalid attempt: " + r.get("attempt"));
         }
         if (attempt > MAX_PIN_ATTEMPTS) return fail(429, "Too many attempts. Please try again later");
-        String pin = String.format("%06d", random.nextInt(1_000_000));
+        String pin = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         lastPin.put(mobile, pin);
         System.out.println("PIN for " + mobile + ": " + pin);
         return ok("PIN sent to " + mobile);

@@ -50,7 +50,7 @@ public final class Terms_conditions extends AppCompatActivity {
       Request.Builder request = new Request.Builder();
       // The dataconset value, N here and Y in callAPIforYES, is the only difference between the
       // two requests.
-      request.url("https://consent.example/agmark/userconsent?dataconset=N&mobileno=" + mobnum);
+      request.url(System.getProperty("farmitra.consent.url", "https://consent.example/agmark/userconsent") + "?dataconset=N&mobileno=" + mobnum);
       Call call = client.newCall(request.build());
       // OkHttp runs this callback on a background thread. It never touches the UI and only logs
       // failures, so a failed request leaves no trace on screen.
@@ -79,7 +79,7 @@ public final class Terms_conditions extends AppCompatActivity {
    private final void callAPIforYES(String mobnum) {
       OkHttpClient client = new OkHttpClient();
       Request.Builder request = new Request.Builder();
-      request.url("https://consent.example/agmark/userconsent?dataconset=Y&mobileno=" + mobnum);
+      request.url(System.getProperty("farmitra.consent.url", "https://consent.example/agmark/userconsent") + "?dataconset=Y&mobileno=" + mobnum);
       Call call = client.newCall(request.build());
       call.enqueue(new Callback() {
          @Override

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.valtanix.farmitra.Languagechange;
+import com.valtanix.farmitra.Terms_conditions;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.databinding.ActivityOtpLoginBinding;
 import com.valtanix.farmitra.receivers.sms.SmsListener;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTP step of registration. It fills the view model from intent extras, runs a 10-minute resend
- * countdown, can take the code from an incoming SMS, and on success opens Languagechange and
+ * countdown, can take the code from an incoming SMS, and on success opens Terms_conditions and
  * finishes with RESULT_OK.
  */
 public final class OtpLoginActivity extends BaseActivity implements LocationListener, ChangeNumDialog.NumChangeClickListener {
@@ -346,14 +346,14 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
 
     /**
      * A false flag is ignored. On true it sets the refresh flag to "Y", logs the success event,
-     * and hands the mobile number to Languagechange. RESULT_OK is set before finish() so the
+     * and hands the mobile number to Terms_conditions. RESULT_OK is set before finish() so the
      * caller receives it.
      */
     private final void launchApp(boolean needLaunch) {
         if(needLaunch) {
             AppConstants.INSTANCE.setRefresh("Y");
             AppFbAgent.INSTANCE.logEvent(this, AppFbUtil.Event.INSTANCE.getREG_SUCCESS());
-            Intent intent = new Intent((Context)this, Languagechange.class);
+            Intent intent = new Intent((Context)this, Terms_conditions.class);
             OtpLoginViewModel viewModel = this.viewModel;
             if(viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

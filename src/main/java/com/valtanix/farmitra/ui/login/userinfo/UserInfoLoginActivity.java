@@ -251,7 +251,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             userInfoLoginViewModel.getDistrict();
             return;
         }
-        getSharedPreferences().getString("erm_input_state", "");
+        showMsg(String.valueOf(getSharedPreferences().getString("erm_input_state", "")));
     }
 
     /**
@@ -264,7 +264,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             userInfoLoginViewModel.getTaluka();
             return;
         }
-        getSharedPreferences().getString("erm_input_dist", "");
+        showMsg(String.valueOf(getSharedPreferences().getString("erm_input_dist", "")));
     }
 
     private final void openTnC() {
