@@ -133,7 +133,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
             "carinsurance", "twowheelerlongterm"
             , "carinsurancepackages", "individualhealthinsurance", "familthealthinsurance", "claimintimation"
             , "intimationstatus", "intimationstatuscheck", "policycheck", "policystatus", "bankaccountupdate"
-            , "otherinsurance", "cropinsurancelead", "claimpolygon", "quizspinner", "premiumcalculator", "sharestoryvideo", "cowinhome", "tickethelp")
+            , "otherinsurance", "cropinsurancelead", "claimpolygon", "quizspin", "premiumcalci", "sharestoryvideo", "cowinhome", "tickethelp")
 
 
     private fun sendDeepLinkingNotification(messageTitle: String, messageBody: String, weblink: String) {
