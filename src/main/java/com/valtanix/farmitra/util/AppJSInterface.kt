@@ -29,7 +29,7 @@ class AppJSInterface(fragment: Fragment) {
         DriverManager.println("hi------------------")
         Handler(Looper.getMainLooper()).post(
             Runnable {
-                (frag as WebFragment).openCamera(imgName, intimationId, galleryFlag, "N")
+                (frag as? WebFragment)?.openCamera(imgName, intimationId, galleryFlag, "N")
             })
     }
 
@@ -44,7 +44,7 @@ class AppJSInterface(fragment: Fragment) {
         Handler(Looper.getMainLooper()).post(Runnable {
 
             // Here you could do pretty much anthing that requires the main (UI) thread.
-            (frag as WebFragment).openCamera(
+            (frag as? WebFragment)?.openCamera(
                 imgName,
                 intimationId,
                 galleryFlag,
@@ -56,7 +56,7 @@ class AppJSInterface(fragment: Fragment) {
     @JavascriptInterface
     fun takeVideo(intimationId: String, StoryFlag: String) {
         Handler(Looper.getMainLooper()).post(Runnable {
-            (frag as WebFragment).openVideoCamera(StoryFlag)
+            (frag as? WebFragment)?.openVideoCamera(StoryFlag)
         })
     }
 
@@ -69,7 +69,7 @@ class AppJSInterface(fragment: Fragment) {
     @JavascriptInterface
     fun callDvaraApp(){
         Handler(Looper.getMainLooper()).post(Runnable {
-            (frag as HomeFragment).openDvaraApp()
+            (frag as? HomeFragment)?.openDvaraApp()
         })
     }
 
@@ -80,7 +80,7 @@ class AppJSInterface(fragment: Fragment) {
                 if(act!=null){
                     System.out.print("rateus---------------");
                     Log.e("rateus---------------","---------")
-                    (act as WebActivity).askForReview();
+                    (act as? WebActivity)?.askForReview();
                 }
             })
         }catch (ex: Exception){
@@ -96,9 +96,9 @@ class AppJSInterface(fragment: Fragment) {
             Log.e("hi-------......",frgFlag);
             Log.e("hi-------......",youtubeFlag);
             if(frgFlag=="Y")
-                (frag as HomeFragment).callVideoFragment(videoUrl)
+                (frag as? HomeFragment)?.callVideoFragment(videoUrl)
             else
-                (frag as WebFragment).callVideoWebFragment(videoUrl)
+                (frag as? WebFragment)?.callVideoWebFragment(videoUrl)
         })
     }
 
@@ -106,7 +106,7 @@ class AppJSInterface(fragment: Fragment) {
     fun dismiss(){
         Handler(Looper.getMainLooper()).post(Runnable {
             DriverManager.println("tip of ---------------");
-            (frag as HomeFragment).dismissTip()
+            (frag as? HomeFragment)?.dismissTip()
         })
     }
 
@@ -115,7 +115,7 @@ class AppJSInterface(fragment: Fragment) {
         try{
             if(act!=null){
                 Handler(Looper.getMainLooper()).post(Runnable {
-                    (act as WebActivity).title= title
+                    act.title= title
                 })
             }
         }catch (ex: Exception){
@@ -134,7 +134,9 @@ class AppJSInterface(fragment: Fragment) {
 
     @JavascriptInterface
     fun clearData(){
-        (frag as WebFragment).clearHistoryofWeb();
+        Handler(Looper.getMainLooper()).post(Runnable {
+            (frag as? WebFragment)?.clearHistoryofWeb();
+        })
     }
 
     @JavascriptInterface
@@ -172,7 +174,7 @@ class AppJSInterface(fragment: Fragment) {
         ).post(
             Runnable {
                 Log.e("tip of ---------------", filename)
-                (act as WebActivity).getHTMlToPDF(htmlUrl, filename);
+                (act as? WebActivity)?.getHTMlToPDF(htmlUrl, filename);
             })
     }
 

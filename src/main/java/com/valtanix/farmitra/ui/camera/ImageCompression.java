@@ -201,9 +201,9 @@ public final class ImageCompression {
                 exifInterface2.setAttribute("GPSLatitude", attribute);
                 exifInterface2.setAttribute("GPSLongitude", attribute2);
                 String attribute3 = exifInterface.getAttribute("GPSLatitudeRef");
-                String attribute4 = exifInterface.getAttribute("GPSDestLongitudeRef");
+                String attribute4 = exifInterface.getAttribute("GPSLongitudeRef");
                 exifInterface2.setAttribute("GPSLatitudeRef", attribute3);
-                exifInterface2.setAttribute("GPSDestLongitudeRef", attribute4);
+                exifInterface2.setAttribute("GPSLongitudeRef", attribute4);
                 // Missing tags are stored as empty strings, so the map never holds null for these
                 // keys.
                 if (attribute == null) {

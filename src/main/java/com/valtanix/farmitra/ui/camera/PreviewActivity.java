@@ -122,7 +122,7 @@ public final class PreviewActivity extends BaseActivity {
                     exifInterface.setAttribute("GPSLatitude", convertDecimalToDegrees(doubleExtra));
                     exifInterface.setAttribute("GPSLongitude", convertDecimalToDegrees(doubleExtra2));
                     exifInterface.setAttribute("GPSLatitudeRef", getLatitudeRef(doubleExtra));
-                    exifInterface.setAttribute("GPSDestLongitudeRef", getLongitudeRef(doubleExtra2));
+                    exifInterface.setAttribute("GPSLongitudeRef", getLongitudeRef(doubleExtra2));
                     exifInterface.saveAttributes();
                 }
             }

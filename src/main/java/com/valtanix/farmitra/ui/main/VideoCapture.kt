@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import com.valtanix.farmitra.R
+import dagger.android.AndroidInjection
 
 class VideoCapture : Activity() {
     private var fileUri: Uri? = null
@@ -30,6 +31,7 @@ class VideoCapture : Activity() {
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.video_demo)
 

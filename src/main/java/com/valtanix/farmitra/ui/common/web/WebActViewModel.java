@@ -99,7 +99,7 @@ public final class WebActViewModel extends BaseViewModel{
             isSuccess.postValue(true);
         }else{
             onFailed(baseResponse.getMsg());
-            isSuccess.postValue(true);
+            isSuccess.postValue(false);
         }
     }
 

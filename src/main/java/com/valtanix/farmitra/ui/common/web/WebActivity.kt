@@ -584,10 +584,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
             editor.putBoolean(permissionsRequired[0], true)
             editor.commit()
         } else {
-            // "camera" with gallery "Y" opens the option sheet; "camera" without it goes straight
-            // to the camera. Any other state records a video.
+            // "camera" with gallery or document "Y" opens the option sheet; "camera" without them
+            // goes straight to the camera. Any other state records a video.
             if (state == "camera") {
-                if (galleryFlag == "Y") slideUpDownBottomSheet() else requestCamera()
+                if (galleryFlag == "Y" || documentFlag == "Y") slideUpDownBottomSheet() else requestCamera()
             } else {
                 requestVideo()
                 // Story_Flag is read when the compressed video is uploaded, to choose between
@@ -709,7 +709,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
             // This is the same dispatch as the already-granted branch of the permission check.
             if (allgranted) {
                 if (state == "camera") {
-                    if (galleryFlag == "Y") slideUpDownBottomSheet()
+                    if (galleryFlag == "Y" || documentFlag == "Y") slideUpDownBottomSheet()
                     else requestCamera()
                 } else {
                     requestVideo()

@@ -472,7 +472,7 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
         checkGpsEnable()
         if (isGPSEnabled(requireContext())) {
             DriverManager.println("gps_yes")
-                (getActivity() as WebActivity).checkPermission(galleryFlag,"camera","N",documentFlag)
+                (getActivity() as? WebActivity)?.checkPermission(galleryFlag,"camera","N",documentFlag)
         } else {
             DriverManager.println("gps_no")
             checkGpsEnable()
@@ -488,7 +488,7 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
         checkGpsEnable()
         if (isGPSEnabled(requireContext())) {
             DriverManager.println("gps_yes")
-            (getActivity() as WebActivity).checkPermission("N","video",StoryFlag,"N")
+            (getActivity() as? WebActivity)?.checkPermission("N","video",StoryFlag,"N")
         } else {
             DriverManager.println("gps_no")
             checkGpsEnable()
