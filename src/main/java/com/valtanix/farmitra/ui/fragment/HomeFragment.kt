@@ -362,7 +362,7 @@ class HomeFragment :
         viewModel.get_newsVideo().observe(requireActivity(), { news_video ->
             loadNewsVideo(news_video)
         })
-        viewModel.get_newsInsurance().observe(requireActivity(), { }
+        viewModel.get_newsInsurance().observe(requireActivity(), { news_insurance -> loadNewsInsurance(news_insurance) }
         )
         viewModel.get_grid3().observe(requireActivity(), { banner ->
             loadBanner(banner,binding.bannerwv,binding.banner)
@@ -1286,6 +1286,7 @@ class HomeFragment :
 
                 if(!sharedPreferences.getString("agri_webview_url_from_message", "").isNullOrEmpty()) {
                     Log.e("url----------", webviewURL_from_message.toString())
+                    sharedPreferences.edit().putString("agri_webview_url_from_message", "").commit()
                         val intent = Intent(context, WebviewActivity::class.java)
                         intent.putExtra("pageUrl", webviewURL_from_message)
                         startActivity(intent)

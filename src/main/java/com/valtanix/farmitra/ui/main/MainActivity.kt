@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector,  NavigationView
                     // commit writes synchronously, so the reset count is stored before the
                     // notification screen opens.
                     sharedPreferences.edit().putString("fm_fcm_count","0").commit()
-                    notificationBadge.text="fm_fcm_count"
+                    notificationBadge.text=sharedPreferences.getString("fm_fcm_count","")
                     notificationBadge.visibility=View.GONE
                     openNoti(sharedPreferences.getString("nav_noti","").toString())
                 }
@@ -462,9 +462,9 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector,  NavigationView
         if (fragment is HomeFragment) {
             ft.replace(R.id.frg_container, fragment, fragment.javaClass.simpleName)
         } else {
-            // This pop runs immediately, before the transaction begun above is committed, so the
-            // new fragment lands on an empty back stack.
-            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // This pop is queued before the transaction begun above is committed, so it runs first
+            // and the new fragment lands on an empty back stack.
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             ft.add(R.id.frg_container, fragment, fragment.javaClass.simpleName)
             ft.addToBackStack(null)
         }
