@@ -22,6 +22,7 @@ import com.valtanix.farmitra.ui.fragment.VideoFragment;
 import com.valtanix.farmitra.ui.main.MainActivity;
 import com.valtanix.farmitra.ui.splash.SplashActivity;
 import com.valtanix.farmitra.util.AppJSInterface;
+import com.valtanix.farmitra.ui.main.ShadowGifLibraryLoader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The page scripts' bridge (appJSInterface) in each of its hosts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebHost.PlainGifs.class)
+@Config(shadows = ShadowGifLibraryLoader.class)
 public class BridgeTest {
 
     @Test

@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,8 +36,6 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The host's part for the web screens' tests: permissions, a camera app, the media store, popups. */
@@ -195,14 +192,5 @@ public final class WebHost {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public String getType(Uri uri) { return null; }
-    }
-
-    /** android-gif-drawable's decoder is a native library built for devices only: GIFs show as plain images. */
-    @Implements(className = "pl.droidsonroids.gif.GifViewUtils", isInAndroidSdk = false)
-    public static final class PlainGifs {
-        @Implementation
-        protected static boolean setGifImageUri(ImageView view, Uri uri) {
-            return false;
-        }
     }
 }
