@@ -1,14 +1,9 @@
 package com.valtanix.farmitra.util.prf.creator
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.graphics.pdf.PdfDocument
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
@@ -16,7 +11,6 @@ import android.text.Layout
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
-import android.util.Base64
 import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
@@ -25,8 +19,7 @@ import java.util.Locale
 
 /**
  * Writes an HTML string as a text PDF: the HTML is laid out with Html.fromHtml on A4 pages
- * (595 x 842 pt, 36 pt margins). Images given inline as data: URIs are drawn, other images are
- * left out; tables come out as running text.
+ * (595 x 842 pt, 36 pt margins); images are left out and tables come out as running text.
  *
  * Where the platform's PdfDocument has no native part (a JVM test host such as Robolectric),
  * the same text is written by PlainPdfWriter as a plain Helvetica PDF instead.
@@ -114,48 +107,15 @@ class HtmlToPdfConvertor(private val context: Context) {
     }
 
     /** The text of the body; head, style and script contents are dropped. */
-    private fun parse(html: String): Spanned {
-        val body = html
-            .replace(NON_TEXT_BLOCKS, "")
-            .replace(COMMENTS, "")
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY, ::loadImage, null)
-        } else {
-            @Suppress("DEPRECATION")
-            Html.fromHtml(body, ::loadImage, null)
-        }
-    }
+    private fun parse(html: String): Spanned =
+        Html.fromHtml(html.replace(NON_TEXT_BLOCKS, ""), Html.FROM_HTML_MODE_LEGACY)
 
-    /** A data: URI image scaled to the page width at most; an empty drawable for anything else. */
-    private fun loadImage(source: String?): Drawable {
-        val empty = ColorDrawable(Color.TRANSPARENT).apply { setBounds(0, 0, 0, 0) }
-        if (source == null || !source.startsWith("data:image", ignoreCase = true)) return empty
-        val comma = source.indexOf(',')
-        if (comma < 0 || !source.substring(0, comma).contains(";base64", ignoreCase = true)) return empty
-        return try {
-            val bytes = Base64.decode(source.substring(comma + 1), Base64.DEFAULT)
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return empty
-            val scale = minOf(1f, CONTENT_WIDTH.toFloat() / bitmap.width)
-            BitmapDrawable(context.resources, bitmap).apply {
-                setBounds(0, 0, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt())
-            }
-        } catch (e: IllegalArgumentException) {
-            empty
-        }
-    }
-
-    private fun newLayout(text: CharSequence, paint: TextPaint): StaticLayout {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StaticLayout.Builder.obtain(text, 0, text.length, paint, CONTENT_WIDTH)
-                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-                .setLineSpacing(0f, LINE_SPACING)
-                .setIncludePad(false)
-                .build()
-        } else {
-            @Suppress("DEPRECATION")
-            StaticLayout(text, paint, CONTENT_WIDTH, Layout.Alignment.ALIGN_NORMAL, LINE_SPACING, 0f, false)
-        }
-    }
+    private fun newLayout(text: CharSequence, paint: TextPaint): StaticLayout =
+        StaticLayout.Builder.obtain(text, 0, text.length, paint, CONTENT_WIDTH)
+            .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+            .setLineSpacing(0f, LINE_SPACING)
+            .setIncludePad(false)
+            .build()
 
     private fun onMainThread(action: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
@@ -254,6 +214,5 @@ class HtmlToPdfConvertor(private val context: Context) {
             "<(head|style|script)\\b[^>]*>.*?</\\1\\s*>",
             setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL)
         )
-        val COMMENTS = Regex("<!--.*?-->", RegexOption.DOT_MATCHES_ALL)
     }
 }
