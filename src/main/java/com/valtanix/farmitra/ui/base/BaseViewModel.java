@@ -20,10 +20,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void hideLoading() {isLoading.setValue(false);}
 
-    /**
-     * Emits the message twice: once set directly and once posted.
-     */
-    public final void onFailed(String msg) { errorMessage.setValue(msg); errorMessage.postValue(msg); }
+    public final void onFailed(String msg) { errorMessage.setValue(msg); }
 
     /**
      * Converts the throwable to a message through CommonUtils before posting it.

@@ -106,15 +106,17 @@ public final class ImageCompression {
         float divisor = 2;
         float middleX = scaledWidth / divisor;
         float middleY = scaledHeight / divisor;
-        new Matrix().setScale(ratioX, ratioY, middleX, middleY);
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
         String dateTime = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(new Date());
         System.out.println(" C DATE is  ".concat(dateTime));
         String str = "Latitude :" + lat + "\nLongitude : " + longitude + "\nDate : " + dateTime;
         Canvas canvas = new Canvas(outputBitmap);
-        // The sampled photo is drawn centred at its own size, so any overhang beyond the target
-        // canvas is clipped. For example, about 1333x1000 on 1280x960 loses roughly 26 px at each
-        // side and 20 px at top and bottom.
+        // The sampled photo is centred and scaled to fill the target; the stamp keeps its size.
+        canvas.save();
+        canvas.setMatrix(scaleMatrix);
         canvas.drawBitmap(photo, middleX - (photo.getWidth() / 2), middleY - (photo.getHeight() / 2), new Paint(2));
+        canvas.restore();
         Paint paint = new Paint(1);
         paint.setColor(Resources.getSystem().getColor(android.R.color.background_light));
         paint.setTextSize(30.0f);

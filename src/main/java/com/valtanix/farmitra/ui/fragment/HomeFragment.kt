@@ -1006,9 +1006,14 @@ class HomeFragment :
     }
 
 
-    // Policy benefit items have no click action
     @SuppressLint("SuspiciousIndentation")
     override fun onGridItemClick(item: GPMenu, position: Int) {
+        if (item.link.isNotEmpty()) {
+            val intent = Intent(context, WebActivity::class.java)
+            intent.putExtra(AppConstants.APP_PARAM.TITLE.PARAM, item.name)
+            intent.putExtra(AppConstants.APP_PARAM.URL.PARAM, item.link)
+            startActivity(intent)
+        }
     }
 
     private fun openDrawerPages(tag: String?) {

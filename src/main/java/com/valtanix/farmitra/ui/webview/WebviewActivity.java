@@ -53,16 +53,15 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
 
     @SuppressLint({"SetJavaScriptEnabled"})
     private final void initWebView() {
-        binding.wv.getSettings().setJavaScriptEnabled(false);
+        binding.wv.getSettings().setJavaScriptEnabled(true);
     }
 
     /**
-     * JavaScript is switched off again after each load, so pages loaded here run without it even
-     * if something turned it on earlier.
+     * JavaScript stays on after each load, so the pages shown here can run their scripts.
      */
     private final void loadUrl(String str) {
         binding.wv.loadUrl(str);
-        binding.wv.getSettings().setJavaScriptEnabled(false);
+        binding.wv.getSettings().setJavaScriptEnabled(true);
     }
 
     /**

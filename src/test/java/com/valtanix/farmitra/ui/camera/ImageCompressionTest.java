@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.ExifInterface;
 import com.valtanix.farmitra.util.AppConstants.APP_PARAM;
 import java.io.File;
@@ -16,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCompressionTest {
 
     private static Map<String, String> compress(int width, int height, boolean located) throws Exception {
@@ -29,11 +32,15 @@ public class ImageCompressionTest {
 
     @Test
     public void fitsTheLongSideTo1280AndKeepsThePhotosLocation() throws Exception {
-        Map<String, String> result = compress(3000, 4000, true);
+        Map<String, String> result = compress(1800, 2400, true);
         String path = result.get(APP_PARAM.IMG_PATH.getPARAM());
         Bitmap scaled = BitmapFactory.decodeFile(path);
         assertEquals(960, scaled.getWidth());
         assertEquals(1280, scaled.getHeight());
+        // The photo, sampled to 900x1200, is stretched over the whole output: no black edges.
+        for (int[] at : new int[][] {{1, 1}, {958, 1}, {1, 640}, {958, 640}}) {
+            assertTrue(at[0] + "," + at[1], Color.green(scaled.getPixel(at[0], at[1])) > 0x50);
+        }
         assertEquals("12/1,30/1,0/1", result.get(APP_PARAM.IMG_LOC_LAT.getPARAM()));
         assertEquals("45/1,15/1,0/1", result.get(APP_PARAM.IMG_LOC_LONG.getPARAM()));
         float[] latLong = new float[2];

@@ -128,6 +128,7 @@ public class HomeFragmentTest {
             {b.rclvNewsInsurance, "WebActivity News details /app/news/detail?id=201"},
             {b.rclvGrid13, "WebActivity Car /app/otherinsurance?type=car"},
             {b.rclvGrid14, "WebActivity Field visits /app/vinagent/home/get"},
+            {b.rclvGrid16, "WebActivity Kharif 2024 /app/policy/menu"},
             {b.rclvGrid17, "WebActivity Calculate /app/premiumcalci"},
             {b.rclvGrid18, "WebActivity YouTube https://www.youtube.com/"},
             {b.wc.cardWeather, "WebActivity Weather /app/weather"},

@@ -72,8 +72,11 @@ public class OtpLoginTest {
     public void wrongPinShowsServerMessage() throws Exception {
         OtpLoginActivity screen = pinScreen("9876500032");
         ((EditText) screen.findViewById(R.id.edt_otp)).setText("000000".equals(stub.pinFor("9876500032")) ? "111111" : "000000");
+        ShadowToast.reset();
         screen.findViewById(R.id.btn_register).performClick();
         idleUntil("the server's message", () -> "Invalid PIN".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
         assertNull(prefs().getString("agri_care_user", null));
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -26,14 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 public class WebviewActivityTest {
 
     @Test
-    public void outsidePageLoadsWithoutScriptsWithProgressHistoryAndMenu() throws Exception {
+    public void outsidePageLoadsWithScriptsWithProgressHistoryAndMenu() throws Exception {
         host();
         String url = "https://www.insurer.example/crop-insurance.html?src=CBM_0480743";
         WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("pageUrl", url)).setup().get();
         WebView view = page.findViewById(R.id.wv);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        assertFalse(view.getSettings().getJavaScriptEnabled());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
 
         ProgressBar bar = page.findViewById(R.id.progressBar);
         shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);

@@ -289,8 +289,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         val userData = sharedPreferences.getString("agri_care_user", "")
         if (!userData?.isEmpty()!!) {
             val user = GsonBuilder().create().fromJson(userData, User::class.java)
-            // Only "N" gives a regular upload. Any other value, including the "null" string from
-            // an unset Story_Flag, uses the story upload.
+            // Only "N" gives a regular upload. Any other value uses the story upload.
             if (story == "N") viewModel.uploadVideo(
                 file,
                 user.token
@@ -508,6 +507,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         this.galleryFlag = galleryFlag
         this.documentFlag = documentFlag
         this.state = state
+        // Story_Flag is read when the compressed video is uploaded, to choose between regular
+        // and story upload; it is set here so that a video recorded after the permission
+        // request gets it too.
+        Story_Flag = StoryFlag
 
         requestPermissionEqualOrBelowAndrodiQ(StoryFlag)
     }

@@ -407,15 +407,15 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
     }
 
     /**
-     * pfileName and pfolderName are always sent empty, and "type" tells the page that data holds
-     * Base64 text.
+     * pfileName and pfolderName are the name and intimation id that openCamera kept, and "type"
+     * tells the page that data holds Base64 text.
      */
     fun onImageSelect(data: String,lat:String,lon:String) {
         var jsonObj1 = JSONObject()
 
             jsonObj1.put("data",data)
-            jsonObj1.put("pfileName","")
-            jsonObj1.put("pfolderName","")
+            jsonObj1.put("pfileName",mImgName)
+            jsonObj1.put("pfolderName",mIntimationId)
             jsonObj1.put("lat",lat)
             jsonObj1.put("lon",lon)
             jsonObj1.put("type","BASE64")

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the page asks for through the bridge: photos, PDF and video uploads, HTML to PDF. */
@@ -69,6 +70,8 @@ public class UploadTest {
 
         JSONObject result = callback(view, "onTakePicResult");
         assertEquals("BASE64", result.getString("type"));
+        assertEquals("crop", result.getString("pfileName"));
+        assertEquals("41", result.getString("pfolderName"));
         byte[] jpeg = Base64.decode(result.getString("data"), Base64.DEFAULT);
         Bitmap sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(1280, sent.getWidth());
@@ -127,11 +130,17 @@ public class UploadTest {
         assertArrayEquals(pdf, Files.readAllBytes(stored[0].toPath()));
     }
 
-    static JSONObject recordVideo(String storyFlag) throws Exception {
-        WebActivity activity = claimPage();
+    /** With askFirst, the permissions are asked for on the tap and granted then. */
+    static JSONObject recordVideo(String storyFlag, boolean askFirst) throws Exception {
+        WebActivity activity = askFirst ? open("Claim", "/app/claims/inti/step1") : claimPage();
         WebView view = webView(page(activity));
         bridge(view).takeVideo("41", storyFlag);
         idle();
+        if (askFirst) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            grantAll();
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
         Intent capture = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         answer(activity, Activity.RESULT_OK, new Intent().setData(Media.add("video", "VID_" + storyFlag + ".mp4", "video".getBytes())));
@@ -144,7 +153,7 @@ public class UploadTest {
         user("9876500304");
         prefs().edit().putString("video_success_msg", "Video received").commit();
 
-        JSONObject result = recordVideo("N");
+        JSONObject result = recordVideo("N", true);
 
         assertEquals("Y", result.getString("status"));
         assertEquals("farmitra_VID_N.mp4", result.getString("videofilename"));
@@ -159,7 +168,7 @@ public class UploadTest {
                 .putString("agri_care_user", prefs().getString("agri_care_user", "").replaceAll("\"token\":\"[^\"]+\"", "\"token\":\"expired\""))
                 .commit();
 
-        JSONObject result = recordVideo("Y");
+        JSONObject result = recordVideo("Y", false);
 
         assertEquals("N", result.getString("status"));
         assertEquals("Video not sent", ShadowToast.getTextOfLatestToast());
