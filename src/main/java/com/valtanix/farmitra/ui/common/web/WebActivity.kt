@@ -507,9 +507,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         this.galleryFlag = galleryFlag
         this.documentFlag = documentFlag
         this.state = state
-        // Story_Flag is read when the compressed video is uploaded, to choose between regular
-        // and story upload; it is set here so that a video recorded after the permission
-        // request gets it too.
+        // Set before the check, so a video recorded after the permission request gets it too.
         Story_Flag = StoryFlag
 
         requestPermissionEqualOrBelowAndrodiQ(StoryFlag)
