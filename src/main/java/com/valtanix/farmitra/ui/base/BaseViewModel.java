@@ -20,7 +20,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void hideLoading() {isLoading.setValue(false);}
 
-    public final void onFailed(String msg) { errorMessage.setValue(msg); }
+    public final void onFailed(String msg) { errorMessage.postValue(msg); }
 
     /**
      * Converts the throwable to a message through CommonUtils before posting it.

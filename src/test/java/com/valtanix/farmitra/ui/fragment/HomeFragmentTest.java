@@ -217,6 +217,14 @@ public class HomeFragmentTest {
         assertTrue(shown(b.imgNoInternet));
         assertFalse(shown(b.parentLinearlayout));
 
+        long feeds = stub.requests().stream().filter(r -> r.startsWith("/app/home?")).count();
+        pullDown(b.laySwipeRefresh); // refused again: the error view stays
+        idleUntil("refused refresh", () -> !b.laySwipeRefresh.isRefreshing()
+                && stub.requests().stream().filter(r -> r.startsWith("/app/home?")).count() > feeds);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(b.layErrhandlingHome));
+        assertFalse(shown(b.parentLinearlayout));
+
         stub.stop(); // no network: nothing answers any more
         pullDown(b.laySwipeRefresh);
         idleUntil("no-network text", () -> b.txtErrorhandlingNextHome.getText().toString().startsWith("No internet"));
