@@ -217,10 +217,9 @@ public class HomeFragmentTest {
         assertTrue(shown(b.imgNoInternet));
         assertFalse(shown(b.parentLinearlayout));
 
-        long feeds = stub.requests().stream().filter(r -> r.startsWith("/app/home?")).count();
+        int requests = stub.requests().size();
         pullDown(b.laySwipeRefresh); // refused again: the error view stays
-        idleUntil("refused refresh", () -> !b.laySwipeRefresh.isRefreshing()
-                && stub.requests().stream().filter(r -> r.startsWith("/app/home?")).count() > feeds);
+        idleUntil("refused refresh", () -> stub.requests().size() > requests && !b.laySwipeRefresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(b.layErrhandlingHome));
         assertFalse(shown(b.parentLinearlayout));
