@@ -29,9 +29,9 @@ public final class PackCompleter implements assetpacks.PackTransaction {
         List<String> packNames = Arrays.asList(new String[]{packName});
         assetpacks.PackState state = (assetpacks.PackState) ((Map) taskProvider.runInTransaction(
                 new androidx.appcompat.widget.l_2(taskProvider, packNames))).get(packName);
-        // This only logs: completePack still runs for a pack already in a terminal status.
+        // A pack that is missing, or already in a terminal status, is not completed.
         if (state == null || packstatus.PackStatus.isTerminal(state.info.status)) {
-            assetpacks.TaskProvider.LOGGER.error(String.format("Could not find pack %s while trying to complete it", packName));
+            throw new IllegalStateException(String.format("Could not find pack %s while trying to complete it", packName));
         }
         taskProvider.packStorage.completePack(packName, this.sessionId, this.version);
         // The in-memory status is set only after storage records completion.

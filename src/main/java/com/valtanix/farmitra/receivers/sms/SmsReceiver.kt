@@ -41,6 +41,8 @@ class SmsReceiver : BroadcastReceiver() {
                 if (matchResult!=null && isSmsListenerIntialize()){
                     smsListener.onSuccess(matchResult)
                 }
+            } else if (isSmsListenerIntialize()) {
+                smsListener.onError()
             }
         }
     }

@@ -56,6 +56,7 @@ open class BaseActivity : AppCompatActivity() {
     fun checkGpsEnable(context: Context) {
         val apiClientBuilder = GoogleApiClient.Builder(context)
         apiClientBuilder.addApi(LocationServices.API)
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = apiClientBuilder.build()
         mGoogleApiClient!!.connect()
         mLocationRequest = LocationRequest.create().apply {
@@ -212,6 +213,11 @@ open class BaseActivity : AppCompatActivity() {
     override fun onStop() {
         retro.clear()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        mGoogleApiClient?.disconnect()
+        super.onDestroy()
     }
 
     fun progress(p: ProgressBar, b: Boolean) {

@@ -44,7 +44,7 @@ public final class FcmTokenSyncService extends IntentService {
 
   @Override
   public void onHandleIntent(Intent intent) {
-    token = String.valueOf(intent.getStringExtra("token"));
+    token = java.util.Objects.toString(intent.getStringExtra("token"), "");
     String prefToken = getSharedPreferences().getString("fm_fcm_device_token", "");
     Log.e("token inhandler", token);
     Log.e("preftoken inhandler", token);

@@ -615,6 +615,14 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     }
 
     @Override
+    public void onDestroy() {
+        if (this.otpTimer != null) {
+            this.otpTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNumChangeClick(String mobileNum) {
         Intrinsics.checkNotNullParameter(mobileNum, "mobileNum");
         OtpLoginViewModel viewModel = this.viewModel;

@@ -97,10 +97,10 @@ public final class OtpLoginViewModel extends BaseViewModel {
 
     /**
      * Sends the entered OTP together with the collected user, location, code and device fields.
-     * The context is kept in con and used to read the device IP.
+     * The context's application context is kept in con; the context is used to read the device IP.
      */
     public void doRegister(String otp, Context context){
-        this.setCon(context);
+        this.setCon(context.getApplicationContext());
         String ip=CommonUtils.INSTANCE.getDeviceIpAddress(context);
          String a1="ip------------"+ip;
          System.out.print(a1);
