@@ -77,8 +77,10 @@ public final class CameraActivity extends BaseActivity implements StorageListene
          Intent intent = new Intent(this, PreviewActivity.class);
          APP_PARAM pathParam = APP_PARAM.IMG_PATH;
          String realPath = this.getRealPathFromURI(selectedImageUri);
-         intent.putExtra(pathParam.getPARAM(), realPath);
-         this.startActivityForResult(intent, imageDataRequest.getCODE());
+         if (realPath != null) {
+            intent.putExtra(pathParam.getPARAM(), realPath);
+            this.startActivityForResult(intent, imageDataRequest.getCODE());
+         }
       }
 
    }
@@ -99,17 +101,19 @@ public final class CameraActivity extends BaseActivity implements StorageListene
    }
 
    /**
-    * Reads the "_data" column of the first row. The cursor is closed in finally, even when a
-    * lookup throws.
+    * Reads the "_data" column of the first row, or null when the provider gives no cursor or no
+    * row. The cursor is closed in finally, even when a lookup throws.
     */
    private final String getRealPathFromURI(Uri contentURI) {
       Cursor cursor = null;
       try {
          String[] proj = new String[]{"_data"};
          cursor = this.getContentResolver().query(contentURI, proj, null, null, null);
+         if (cursor == null) {
+            return null;
+         }
          int columnIndex = cursor.getColumnIndexOrThrow("_data");
-         cursor.moveToFirst();
-         return cursor.getString(columnIndex);
+         return cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
       } finally {
          if (cursor != null) {
             cursor.close();

@@ -15,7 +15,6 @@ import android.os.Environment;
 import com.valtanix.farmitra.util.AppConstants;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -48,8 +47,8 @@ public final class ImageCompression {
     }
 
     /**
-     * Returns null if decoding or allocating runs out of memory. Any failure while copying EXIF
-     * tags propagates unchecked.
+     * Returns null if decoding or allocating runs out of memory, or if the output cannot be written.
+     * Any failure while copying EXIF tags propagates unchecked.
      */
     public final Map<String, String> compressImage(Context context, String imagePath, String lat, String longitude) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -108,7 +107,7 @@ public final class ImageCompression {
         float middleY = scaledHeight / divisor;
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
-        String dateTime = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(new Date());
+        String dateTime = new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(new Date());
         System.out.println(" C DATE is  ".concat(dateTime));
         String str = "Latitude :" + lat + "\nLongitude : " + longitude + "\nDate : " + dateTime;
         Canvas canvas = new Canvas(outputBitmap);
@@ -147,7 +146,7 @@ public final class ImageCompression {
         // Done after drawBitmap, the last use of photo.
         photo.recycle();
         // Stays null if the source EXIF cannot be read. checkForLatLong then does nothing, and the
-        // map keeps any earlier latitude and longitude.
+        // latitude and longitude are empty.
         ExifInterface exifInterface = null;
         try {
             ExifInterface exifInterface2 = new ExifInterface(imagePath);
@@ -167,14 +166,16 @@ public final class ImageCompression {
             exifInterface = exifInterface2;
         } catch (IOException e) {
             e.printStackTrace();
+            imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), "");
+            imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), "");
         }
         // Always the same path, so each call overwrites the previous output.
         String filename = getFilename(context);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filename);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filename)) {
             outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // The JPEG from compress carries none of the source's tags. The GPS tags are copied onto
         // the written file afterward.

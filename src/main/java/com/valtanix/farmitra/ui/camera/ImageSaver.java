@@ -30,21 +30,13 @@ public final class ImageSaver implements Runnable {
         // The bytes must be copied out before the image is closed, since the buffer belongs to the
         // image.
         byteBuffer.get(bytes);
-        FileOutputStream fileOutputStream;
-        try {
-            fileOutputStream = new FileOutputStream(this.file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(this.file)) {
             fileOutputStream.write(bytes);
         } catch (IOException e) {
             Log.e(TAG, e.toString());
-            return;
         } finally {
             // Runs whether or not the write succeeds, so the image is always released.
             this.image.close();
-        }
-        try {
-            fileOutputStream.close();
-        } catch (IOException e) {
-            Log.e(TAG, e.toString());
         }
     }
 

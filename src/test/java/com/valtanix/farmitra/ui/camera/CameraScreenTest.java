@@ -4,6 +4,8 @@ import static com.valtanix.farmitra.AppTestSupport.idleUntil;
 import static com.valtanix.farmitra.AppTestSupport.prefs;
 import static com.valtanix.farmitra.ui.common.web.WebHost.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,19 @@ public class CameraScreenTest {
         Intent result = shadowOf(camera).getResultIntent();
         assertEquals("12/1,30/1,0/1", result.getStringExtra(APP_PARAM.IMG_LOC_LAT.getPARAM()));
         assertTrue(new File(result.getStringExtra(APP_PARAM.IMG_PATH.getPARAM())).length() > 0);
+    }
+
+    @Test
+    public void galleryPickWithNoRowStaysOnTheCamera() throws Exception {
+        grantAll();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        // A provider that is not there gives no cursor; the media store has no row 9.
+        for (String picked : new String[] {"content://gallery.absent/images/8", "content://media/external/images/media/9"}) {
+            camera.findViewById(R.id.gallery).performClick();
+            answer(camera, Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+            assertNull(shadowOf(camera).peekNextStartedActivityForResult());
+        }
+        assertFalse(camera.isFinishing());
     }
 
     @Test
