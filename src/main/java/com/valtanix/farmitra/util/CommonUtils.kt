@@ -140,7 +140,7 @@ object CommonUtils {
             client.setFragment(listener)
         }
         wv.webViewClient = client
-        wv.webChromeClient = WebChromeClientApp()
+        wv.webChromeClient = WebChromeClientApp(context)
     }
 
     /** Shares msg as plain text through the chooser. */

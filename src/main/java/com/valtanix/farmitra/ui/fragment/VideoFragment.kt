@@ -71,6 +71,13 @@ class VideoFragment : BaseFragment() {
         return root
     }
 
+    // Leaving the overlay without the close icon stops the page and its media with the view.
+    override fun onDestroyView() {
+        mWebView?.destroy()
+        mWebView = null
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance(param1: String) =

@@ -248,5 +248,8 @@ public class HomeFragmentTest {
         root.findViewById(R.id.videoClose).performClick();
         assertFalse(shown(root.findViewById(R.id.frameLayoutVideo)));
         assertFalse(shown(root.findViewById(R.id.relativeLayoutVideo)));
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((WebView) root.findViewById(R.id.videoView2)).wasDestroyCalled());
     }
 }

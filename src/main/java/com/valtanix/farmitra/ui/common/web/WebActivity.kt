@@ -645,7 +645,7 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
     private fun requestGallery() {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
-        this.intent.type = "images/*"
+        intent.type = "image/*"
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) //permission to read data
         // The picked image goes to PreviewActivity first and comes back under IMAGE_DATA.
         startActivityForResult(intent, AppConstants.APP_REQUEST.IMAGE_GALLERY.CODE)

@@ -8,15 +8,16 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
+import androidx.appcompat.app.AlertDialog
 import com.valtanix.farmitra.util.AppConstants.APP_PARAM
 
-class WebChromeClientApp : WebChromeClient() {
+class WebChromeClientApp(private val context: Context) : WebChromeClient() {
     override fun onGeolocationPermissionsShowPrompt(
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
         super.onGeolocationPermissionsShowPrompt(origin, callback)
-        callback?.invoke(origin, true, false);
+        askLocation(context, origin, callback)
     }
 
     override fun onCreateWindow(
@@ -51,7 +52,7 @@ class WebChromeClientApp : WebChromeClient() {
                 callback: GeolocationPermissions.Callback?
             ) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback?.invoke(origin, true, false);
+                askLocation(context, origin, callback)
             }
         }
         newWebView.layoutParams = RelativeLayout.LayoutParams(
@@ -61,5 +62,15 @@ class WebChromeClientApp : WebChromeClient() {
         transport.webView = newWebView
         message?.sendToTarget()
         return true
+    }
+
+    // The page's origin gets the location only when the user allows it, for that page alone.
+    private fun askLocation(context: Context, origin: String?, callback: GeolocationPermissions.Callback?) {
+        AlertDialog.Builder(context)
+            .setMessage("$origin wants to use your location.")
+            .setPositiveButton("Allow") { _, _ -> callback?.invoke(origin, true, false) }
+            .setNegativeButton("Deny") { _, _ -> callback?.invoke(origin, false, false) }
+            .setOnCancelListener { callback?.invoke(origin, false, false) }
+            .show()
     }
 }

@@ -1,6 +1,7 @@
 package com.valtanix.farmitra.ui.common.web;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -159,7 +160,11 @@ public final class WebClient extends WebViewClient {
 
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      this.handleUrl(view, url);
+      try {
+         this.handleUrl(view, url);
+      } catch (ActivityNotFoundException e) {
+         // No app on the device takes the link, so the page stays as it is.
+      }
       // Returning true keeps the WebView from loading on its own, so every navigation goes through
       // handleUrl.
       return true;
@@ -170,7 +175,7 @@ public final class WebClient extends WebViewClient {
 
       // A null request loads nothing.
       if (request != null) {
-         this.handleUrl(view, request.getUrl().toString());
+         this.shouldOverrideUrlLoading(view, request.getUrl().toString());
       }
       return true;
    }
@@ -230,9 +235,9 @@ public final class WebClient extends WebViewClient {
       }
 
       int isServerError;
-      // Only status 500 shows the error screen. Other HTTP errors just hide loading and get
-      // logged. This callback also fires for subresources, not just the main page.
-      if (response != null && response.getStatusCode() == 500) {
+      // Only status 500 of the main page shows the error screen. Other HTTP errors, and those of
+      // subresources, just hide loading and get logged.
+      if (response != null && response.getStatusCode() == 500 && request.isForMainFrame()) {
          isServerError = 1;
       } else {
          isServerError = 0;

@@ -401,6 +401,12 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
 
     }
 
+    // The location client made with this view is let go with it; the next view connects its own.
+    override fun onDestroyView() {
+        mGoogleApiClient?.disconnect()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super<BaseFragment>.onDetach()
         this.mContext = null

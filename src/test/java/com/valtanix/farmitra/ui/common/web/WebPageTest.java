@@ -12,17 +12,23 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.webkit.GeolocationPermissions;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import com.google.gson.JsonParser;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.util.AppConstants;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The in-app portal page: WebActivity hosting WebFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +101,28 @@ public class WebPageTest {
         shadowOf(view).getWebViewClient().onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", lastUrl(view));
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("Server busy", ((TextView) page.requireView().findViewById(R.id.txt_errorhandling_next)).getText().toString());
+    }
+
+    @Test
+    public void locationGoesToAPageOnlyWhenTheUserAllowsIt() throws Exception {
+        user("9876500103");
+        WebView view = webView(page(open("FAQ", "/app/faq")));
+        List<Boolean> answers = new ArrayList<>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(allow);
+
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example", callback);
+        assertTrue(answers.isEmpty());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(List.of(false), answers);
+    }
+
+    @Test
+    public void linkToAnAppTheDeviceLacksKeepsThePage() throws Exception {
+        user("9876500104");
+        WebView view = webView(page(open("FAQ", "/app/faq")));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "whatsapp://send?text=Farmitra"));
     }
 }
