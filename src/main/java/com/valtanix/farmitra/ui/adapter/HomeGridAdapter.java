@@ -136,6 +136,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.
             Intrinsics.checkNotNullParameter(v, "v");
             // The position is read when the click happens, not when the row was bound, so it
             // follows moves and inserts made since binding.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             HomeGridAdapter.this.mListener.onGridItemClick(
                     HomeGridAdapter.this.mDataset.get(this.getAdapterPosition()),
                     this.getAdapterPosition()

@@ -115,6 +115,7 @@ public final class HomeGridOtherInsAdapter extends RecyclerView.Adapter<HomeGrid
             Intrinsics.checkNotNullParameter(v, "v");
             // The position is read at click time, so it reflects any moves or inserts made since
             // the row was bound.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             HomeGridOtherInsAdapter.this.mListener.onGridItemClick(
                     HomeGridOtherInsAdapter.this.mDataset.get(this.getAdapterPosition()),
                     this.getAdapterPosition()

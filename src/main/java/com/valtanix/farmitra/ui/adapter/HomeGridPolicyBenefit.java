@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.GPMenu;
 import com.valtanix.farmitra.databinding.ItemPolicybenefitBinding;
 import com.valtanix.farmitra.ui.fragment.HomeFragment;
@@ -59,6 +60,7 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
         menuViewHolder.getPolicyno().setText(mDataset.get(i).getApplicationno());
         menuViewHolder.getSum().setText(mDataset.get(i).getSum());
         menuViewHolder.getArea().setText(mDataset.get(i).getArea());
+        menuViewHolder.itemView.findViewById(R.id.linearlayoutsumarea).setVisibility(View.GONE);
 
         // The icon and GIF paths are both appended to the host with no separator, so each must
         // begin with "/". A null path becomes "null" in the URL.
@@ -179,6 +181,7 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
             Intrinsics.checkNotNullParameter(v, "v");
             // The position is read at click time, so it reflects any moves or inserts made since
             // the row was bound.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             HomeGridPolicyBenefit.this.mListener.onGridItemClick(
                     HomeGridPolicyBenefit.this.mDataset.get(this.getAdapterPosition()),
                     this.getAdapterPosition()
@@ -189,8 +192,7 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
         private void toggleSumAreaVisibility(ItemPolicybenefitBinding binding,
                                              View v) {
             // Any state other than VISIBLE, including INVISIBLE, opens the row. The open state
-            // lives on the view, and onBindViewHolder never resets it, so a recycled holder
-            // carries it to its new position.
+            // lives on the view; onBindViewHolder closes it again for each item it binds.
             if (binding.linearlayoutsumarea.getVisibility() == View.VISIBLE) {
                 binding.linearlayoutsumarea.setVisibility(View.GONE);
             } else {

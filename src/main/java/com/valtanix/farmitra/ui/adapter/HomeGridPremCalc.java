@@ -118,6 +118,7 @@ public final class HomeGridPremCalc extends RecyclerView.Adapter<HomeGridPremCal
             Intrinsics.checkNotNullParameter(v, "v");
             // The position is read at click time, so it reflects any moves or inserts made since
             // the row was bound.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             HomeGridPremCalc.this.mListener.onGridItemClick(
                     HomeGridPremCalc.this.mDataset.get(this.getAdapterPosition()),
                     this.getAdapterPosition()

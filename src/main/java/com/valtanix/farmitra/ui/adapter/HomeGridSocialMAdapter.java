@@ -95,6 +95,7 @@ public final class HomeGridSocialMAdapter extends RecyclerView.Adapter<HomeGridS
             Intrinsics.checkNotNullParameter(v, "v");
             // The position is read at click time, so it reflects any moves or inserts made since
             // the row was bound.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             HomeGridSocialMAdapter.this.mListener.onGridItemClick(
                     HomeGridSocialMAdapter.this.mDataset.get(this.getAdapterPosition()),
                     this.getAdapterPosition()

@@ -113,6 +113,7 @@ public final class HomeGridVinAgentAdapter extends RecyclerView.Adapter<HomeGrid
             Intrinsics.checkNotNullParameter(v, "v");
             // The position is read at click time, so it reflects any moves or inserts made since
             // the row was bound.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             HomeGridVinAgentAdapter.this.mListener.onGridItemClick(
                     HomeGridVinAgentAdapter.this.mDataset.get(this.getAdapterPosition()),
                     this.getAdapterPosition()

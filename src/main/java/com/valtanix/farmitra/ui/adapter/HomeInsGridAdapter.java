@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.GMenu;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
@@ -66,15 +66,20 @@ public final class HomeInsGridAdapter extends RecyclerView.Adapter<HomeInsGridAd
                 .load("https://content.example" + (this.mDataset.get(position)).getIcon())
                 .into(menuViewHolder.getMenuImg());
 
-        // The blink image becomes the background of the card layout.
+        // The blink image becomes the background of the card layout. The target is tied to the
+        // card, so a new bind of a recycled holder cancels the load of the item it showed before.
         Glide.with(menuViewHolder.getPopCardLayout().getContext())
                 .load("https://content.example" + (this.mDataset.get(position)).getBlink())
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<RelativeLayout, Drawable>(menuViewHolder.getPopCardLayout()) {
 
-                    // Clearing does not reset the background, so it stays whatever was last set on
-                    // the card.
+                    // Clearing takes the released image off the card.
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    protected void onResourceCleared(Drawable placeholder) {
+                        getView().setBackground(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                     }
 
                     @Override
@@ -135,6 +140,7 @@ public final class HomeInsGridAdapter extends RecyclerView.Adapter<HomeInsGridAd
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onGridItemClick(HomeInsGridAdapter.this.mDataset.get(getAdapterPosition()), this.getAdapterPosition());
         }
 

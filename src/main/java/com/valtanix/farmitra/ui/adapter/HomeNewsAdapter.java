@@ -104,6 +104,7 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.
         public void onClick(View v) {
             // The position is read when the tap happens, so the item reported matches the row's
             // current place in the list.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onNewsItemClick(HomeNewsAdapter.this.mDataset.get(getAdapterPosition()), this.getAdapterPosition());
         }
 

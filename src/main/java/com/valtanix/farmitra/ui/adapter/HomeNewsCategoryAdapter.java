@@ -143,6 +143,7 @@ public final class HomeNewsCategoryAdapter extends RecyclerView.Adapter<HomeNews
         @Override
         public void onClick(View v) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onCategoryItemClick(mDataset.get(getAdapterPosition()), this.getAdapterPosition());
         }
 

@@ -107,6 +107,7 @@ public final class HomeNewsInsuranceAdapter extends RecyclerView.Adapter<HomeNew
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onNewsVideoItemClick(HomeNewsInsuranceAdapter.this.mDataset.get(getAdapterPosition()), this.getAdapterPosition());
         }
 

@@ -109,6 +109,7 @@ public final class HomeNewsVideoAdapter extends RecyclerView.Adapter<HomeNewsVid
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onNewsVideoItemClick(HomeNewsVideoAdapter.this.mDataset.get(getAdapterPosition()), this.getAdapterPosition());
         }
 

@@ -68,6 +68,7 @@ public final class HomePriceAdapter extends RecyclerView.Adapter<HomePriceAdapte
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Maps the wrapped adapter position back to a dataset index, as onBindViewHolder does.
             // For example, with 5 crops position 12 reports crop 2.
             mListener.onPriceItemClick(mDataset.get(getAdapterPosition() % mDataset.size()),getAdapterPosition() % mDataset.size());

@@ -164,6 +164,12 @@ class HomeFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        priceTicker?.cancel()
+        catAdapter = null
+        super.onDestroyView()
+    }
+
     private fun setDeepLinkingScreen() {
         if(!sharedPreferences.getString("agri_deeplinking_url", "").isNullOrEmpty()){
                 val deeplinkingScreen = sharedPreferences.getString("agri_deeplinking_url", "")
@@ -324,105 +330,105 @@ class HomeFragment :
     }
 
     private fun initObserver() {
-        viewModel.isLoading().observe(requireActivity(), { isloading ->
+        viewModel.isLoading().observe(viewLifecycleOwner, { isloading ->
             feedProgress(isloading);
             if(isloading == true) {
                 binding.imgNoInternet.visibility = View.GONE
             }
 
         })
-        viewModel.getErrorMessage().observe(requireActivity(), { message ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner, { message ->
             showError(message,1)
         })
-        viewModel.get_weather().observe(requireActivity(), { weather ->
+        viewModel.get_weather().observe(viewLifecycleOwner, { weather ->
             loadWeather(weather)
         })
-        viewModel.get_newsvideoflag().observe(requireActivity(), { flag ->
+        viewModel.get_newsvideoflag().observe(viewLifecycleOwner, { flag ->
             if(flag == "Y") {
                 loadNewsVideoCard()
             }
         })
-        viewModel.get_newsinsuranceflag().observe(requireActivity(), { flag ->
+        viewModel.get_newsinsuranceflag().observe(viewLifecycleOwner, { flag ->
             if(flag == "Y") {
                 loadNewsInsuranceCard()
             }
         })
-        viewModel.get_grid1().observe(requireActivity(), { gridMenu ->
+        viewModel.get_grid1().observe(viewLifecycleOwner, { gridMenu ->
             loadInsuranceGrid(gridMenu, binding.rclvGrid1, binding.cardInsurance, "Y")
         })
-        viewModel.get_price().observe(requireActivity(), { priceSection ->
+        viewModel.get_price().observe(viewLifecycleOwner, { priceSection ->
             loadPrice(priceSection)
         })
-        viewModel.get_news().observe(requireActivity(), { news ->
+        viewModel.get_news().observe(viewLifecycleOwner, { news ->
             hNews(news)
         })
-        viewModel.get_partner().observe(requireActivity(), { partner ->
+        viewModel.get_partner().observe(viewLifecycleOwner, { partner ->
             loadPartner(partner)
         })
-        viewModel.get_newsVideo().observe(requireActivity(), { news_video ->
+        viewModel.get_newsVideo().observe(viewLifecycleOwner, { news_video ->
             loadNewsVideo(news_video)
         })
-        viewModel.get_newsInsurance().observe(requireActivity(), { news_insurance -> loadNewsInsurance(news_insurance) }
+        viewModel.get_newsInsurance().observe(viewLifecycleOwner, { news_insurance -> loadNewsInsurance(news_insurance) }
         )
-        viewModel.get_grid3().observe(requireActivity(), { banner ->
+        viewModel.get_grid3().observe(viewLifecycleOwner, { banner ->
             loadBanner(banner,binding.bannerwv,binding.banner)
         })
 
-        viewModel.get_grid4().observe(requireActivity(), { tipoftheDayUrl ->
+        viewModel.get_grid4().observe(viewLifecycleOwner, { tipoftheDayUrl ->
             loadTipOfTheDay(tipoftheDayUrl,binding.tipwv,binding.tipoftheday)
         })
 
-        viewModel.get_grid16().observe(requireActivity(), { gridPolicyMenu ->
+        viewModel.get_grid16().observe(viewLifecycleOwner, { gridPolicyMenu ->
             loadGridForPolicybenefit(gridPolicyMenu, binding.rclvGrid16, binding.cardPolicydivesh)
         })
-        viewModel.get_grid5().observe(requireActivity(), { quizurl ->
+        viewModel.get_grid5().observe(viewLifecycleOwner, { quizurl ->
             loadquiz(quizurl,binding.quizwv1,binding.quiz)
         })
 
-        viewModel.get_grid6().observe(requireActivity(), { giftimer ->
+        viewModel.get_grid6().observe(viewLifecycleOwner, { giftimer ->
             loadgif(giftimer)
         })
 
 
-        viewModel.get_grid7().observe(requireActivity(), { videobtimer ->
+        viewModel.get_grid7().observe(viewLifecycleOwner, { videobtimer ->
             loadvideobanner(videobtimer)
         })
 
 
-        viewModel.get_grid19().observe(requireActivity(), { gridOcta ->
+        viewModel.get_grid19().observe(viewLifecycleOwner, { gridOcta ->
             binding.cropSelectorTitle.visibility = View.VISIBLE
             loadForOctafxCropSelection(gridOcta.data_list)
             cropSelectionList = gridOcta.data_list
         })
 
-        viewModel.get_grid9().observe(requireActivity(), { marketplayer ->
+        viewModel.get_grid9().observe(viewLifecycleOwner, { marketplayer ->
             loadmarketplayer(marketplayer)
         })
 
-        viewModel.get_grid12().observe(requireActivity(), { diagnostic ->
+        viewModel.get_grid12().observe(viewLifecycleOwner, { diagnostic ->
             loaddiagnostic(diagnostic)
         })
-        viewModel.get_grid13().observe(requireActivity(), { gridMenu ->
+        viewModel.get_grid13().observe(viewLifecycleOwner, { gridMenu ->
             loadGridOtherInsurance(gridMenu, binding.rclvGrid13, binding.cardOtherinsurance)
         })
-        viewModel.get_grid14().observe(requireActivity(), { gridMenu ->
+        viewModel.get_grid14().observe(viewLifecycleOwner, { gridMenu ->
             loadGridForVinAgent(gridMenu, binding.rclvGrid14, binding.cardVinAgent)
         })
 
-        viewModel.get_grid17().observe(requireActivity(), { gridMenu ->
+        viewModel.get_grid17().observe(viewLifecycleOwner, { gridMenu ->
             loadGridForPremiumCalc(gridMenu, binding.rclvGrid17, binding.cardPremiumCalculator)
         })
-        viewModel.get_grid18().observe(requireActivity(), { gridMenu ->
+        viewModel.get_grid18().observe(viewLifecycleOwner, { gridMenu ->
             loadSocialMediaGrid(gridMenu, binding.rclvGrid18, binding.cardSocialMedia)
         })
 
-        viewModel.get_lcode().observe(requireActivity(), { lcode ->
+        viewModel.get_lcode().observe(viewLifecycleOwner, { lcode ->
 
             loadLanguage(lcode)
 
         })
 
-        viewModel.getDataPresent().observe(requireActivity(), { data ->
+        viewModel.getDataPresent().observe(viewLifecycleOwner, { data ->
 
             setData(data)
 
@@ -1102,6 +1108,7 @@ class HomeFragment :
 
             val dvaraapp = packageManager.getLaunchIntentForPackage("com.sirpi.dvaracattlehealth")!!
             dvaraapp.addCategory(Intent.CATEGORY_LAUNCHER)
+            dvaraapp.putExtras(intent)
 
             requireContext().startActivity(dvaraapp)
         } catch (e: Exception) {

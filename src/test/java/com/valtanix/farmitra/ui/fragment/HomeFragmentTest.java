@@ -38,6 +38,7 @@ import com.valtanix.farmitra.util.AppJSInterface;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.IntSupplier;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,6 +231,30 @@ public class HomeFragmentTest {
         assertEquals("No internet connection. Try again.", b.txtErrorhandlingNextHome.getText().toString());
         assertTrue(shown(b.layErrhandlingHome));
         assertFalse(shown(b.parentLinearlayout));
+    }
+
+    @Test
+    public void aRecreatedViewAsksForTheVideosOnceShowsTheCategoriesAndStopsTheOldTicker() throws Exception {
+        host();
+        signIn("9876500001");
+        MainActivity main = startMain(null, CARDS).get();
+        HomeFragment home = home(main);
+        IntSupplier videos = () -> (int) portal().requests().stream().filter(r -> r.startsWith("/app/home/newsvideo?")).count();
+        int before = videos.getAsInt();
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow(); // the view is destroyed
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        // once for the card the new view shows again, once for the feed it reloads
+        idleUntil("videos", () -> videos.getAsInt() >= before + 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 2, videos.getAsInt());
+        assertEquals(3, count(home.getBinding().rclvCategory));
+
+        RecyclerView prices = home.getBinding().rclvPrice;
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        int offset = prices.computeHorizontalScrollOffset();
+        passTime(Duration.ofMillis(500));
+        assertEquals(offset, prices.computeHorizontalScrollOffset());
     }
 
     @Test
