@@ -59,7 +59,7 @@ public interface AppApiService {
      * parameter out of the URL.
      */
     @GET("/rest/locationlang/get")
-    Observable<CurLocation> getLocation(@Query("lat") String lat, @Query("long") String lang);
+    Observable<CurLocation> getLocation(@Query("lat") String lat, @Query("long") String lng);
 
     @Multipart
     @POST("app/pdfdocs/post")
@@ -94,7 +94,7 @@ public interface AppApiService {
                                         @Field("mobile_no") String mobile_no,
                                         @Field("pin") String pin,
                                         @Field("lat") String lat,
-                                        @Field("lang") String lang,
+                                        @Field("lang") String lng,
                                         @Field("app_version") String app_version,
                                         @Field("ip_address") String ip_address,
                                         @Field("state_code") String state_code,
