@@ -37,13 +37,13 @@ public interface AppApiService {
     Observable<StateResponse> getState();
 
     @GET("/rest/metadata/district/get")
-    Observable<DistrictResponse>getDistrict(@Query("state_id") String states_token,@Query("lang_id") String lang_id);
+    Observable<DistrictResponse>getDistrict(@Query("state_id") String state_id,@Query("lang_id") String lang_id);
 
     @GET("/rest/metadata/taluka/get")
-    Observable<TalukaResponse>getTaluka(@Query("state_id") String states_token,@Query("district_id") String district_token,@Query("lang_id") String lang_id);
+    Observable<TalukaResponse>getTaluka(@Query("state_id") String state_id,@Query("district_id") String district_id,@Query("lang_id") String lang_id);
 
     @GET("/rest/metadata/crop/get")
-    Observable<JsonObject>getCrops(@Query("state_id") String states_token);
+    Observable<JsonObject>getCrops(@Query("state_id") String state_id);
 
     @GET("/app/home")
     Observable<HomeResp> getFeeds();
