@@ -65,7 +65,7 @@ public interface AppApiService {
     @POST("app/pdfdocs/post")
     Observable<BaseResponse> uploadPdf(@Part("latitude") String lat,
                                  @Part("longitude") String lng,
-                                 @Part MultipartBody.Part images,
+                                 @Part MultipartBody.Part file,
                                  @Part("user_token") String user_token);
 
     @Multipart
@@ -140,5 +140,5 @@ public interface AppApiService {
      * from the query.
      */
     @GET("/app/pin/generate")
-    Observable<BaseResponse> reGeneratePin(@Query("mobile_no") String mobile_no,@Query("lang_id") String lang_id, @Query("regenerate") String regenerte, @Query("attempt") String attempt );
+    Observable<BaseResponse> reGeneratePin(@Query("mobile_no") String mobile_no,@Query("lang_id") String lang_id, @Query("regenerate") String regenerate, @Query("attempt") String attempt );
 }
