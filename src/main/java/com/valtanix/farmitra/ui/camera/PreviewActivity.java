@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageButton;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.valtanix.farmitra.R;
@@ -39,12 +39,10 @@ public final class PreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         hideStatusBar();
         setContentView(R.layout.activity_preview);
-        Context applicationContext = getApplicationContext();
-        this.context = applicationContext;
-        final String stringExtra = getIntent().getStringExtra(AppConstants.APP_PARAM.IMG_PATH.getPARAM());
-        Context context = this.context;
+        this.context = getApplicationContext();
+        final String imagePath = getIntent().getStringExtra(AppConstants.APP_PARAM.IMG_PATH.getPARAM());
         // Skipping the memory cache makes a reused path show the file's current content.
-        Glide.with(context).load(Uri.fromFile(new File(stringExtra))).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).listener(new RequestListener<Drawable>() {
+        Glide.with(this.context).load(Uri.fromFile(new File(imagePath))).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -52,28 +50,27 @@ public final class PreviewActivity extends BaseActivity {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                String str = stringExtra;
-                if (str != null) {
+                if (imagePath != null) {
                     // GPS tags are written only once the image has loaded. Returning false lets
                     // Glide still set the drawable on the view.
-                    PreviewActivity.this.checkForLocation(str);
+                    PreviewActivity.this.checkForLocation(imagePath);
                 }
                 return false;
             }
         }).into((ImageView) findViewById(R.id.img_pv));
-        ((ImageButton) findViewById(R.id.imgeChecked)).setOnClickListener(view -> onConfirmClicked(stringExtra, this, view));
-        ((ImageButton) findViewById(R.id.imgeDiscard)).setOnClickListener(view -> onDiscardClicked(this, view));
+        findViewById(R.id.imgeChecked).setOnClickListener(view -> onConfirmClicked(imagePath, this, view));
+        findViewById(R.id.imgeDiscard).setOnClickListener(view -> onDiscardClicked(this, view));
     }
 
-    private static final void onConfirmClicked(String str, PreviewActivity this$0, View view) {
-        if (str != null) {
-            this$0.closePage(str);
+    private static final void onConfirmClicked(String path, PreviewActivity activity, View view) {
+        if (path != null) {
+            activity.closePage(path);
         }
     }
 
-    private static final void onDiscardClicked(PreviewActivity this$0, View view) {
+    private static final void onDiscardClicked(PreviewActivity activity, View view) {
         // An empty path skips compression and yields a cancelled result.
-        this$0.closePage("");
+        activity.closePage("");
     }
 
     private final void closePage(String path) {
@@ -83,24 +80,23 @@ public final class PreviewActivity extends BaseActivity {
         if (result != null) {
             Intent intent = new Intent();
             AppConstants.APP_PARAM pathParam = AppConstants.APP_PARAM.IMG_PATH;
-            intent.putExtra(pathParam.getPARAM(), (String) MapsKt.getValue(result, pathParam.getPARAM()));
+            intent.putExtra(pathParam.getPARAM(), MapsKt.getValue(result, pathParam.getPARAM()));
             AppConstants.APP_PARAM latParam = AppConstants.APP_PARAM.IMG_LOC_LAT;
-            intent.putExtra(latParam.getPARAM(), (String) MapsKt.getValue(result, latParam.getPARAM()));
-            Log.e("Gallery", (String) MapsKt.getValue(result, latParam.getPARAM()));
+            intent.putExtra(latParam.getPARAM(), MapsKt.getValue(result, latParam.getPARAM()));
+            Log.e("Gallery", MapsKt.getValue(result, latParam.getPARAM()));
             AppConstants.APP_PARAM longParam = AppConstants.APP_PARAM.IMG_LOC_LONG;
-            Log.e("Gallery", (String) MapsKt.getValue(result, longParam.getPARAM()));
-            intent.putExtra(longParam.getPARAM(), (String) MapsKt.getValue(result, longParam.getPARAM()));
+            Log.e("Gallery", MapsKt.getValue(result, longParam.getPARAM()));
+            intent.putExtra(longParam.getPARAM(), MapsKt.getValue(result, longParam.getPARAM()));
             intent.putExtra("Gallery", "yes");
-            // -1 is RESULT_OK and 0 is RESULT_CANCELED.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
         finish();
     }
 
     private final void hideStatusBar() {
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(3328);
     }
 
@@ -114,15 +110,15 @@ public final class PreviewActivity extends BaseActivity {
                 if (!getIntent().hasExtra(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM())) {
                     return;
                 }
-                double doubleExtra = getIntent().getDoubleExtra(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), 0.0);
-                double doubleExtra2 = getIntent().getDoubleExtra(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), 0.0);
+                double latitude = getIntent().getDoubleExtra(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), 0.0);
+                double longitude = getIntent().getDoubleExtra(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), 0.0);
                 ExifInterface exifInterface = new ExifInterface(path);
-                CharSequence attribute = exifInterface.getAttribute("GPSLatitude");
-                if (attribute == null || attribute.length() == 0) {
-                    exifInterface.setAttribute("GPSLatitude", convertDecimalToDegrees(doubleExtra));
-                    exifInterface.setAttribute("GPSLongitude", convertDecimalToDegrees(doubleExtra2));
-                    exifInterface.setAttribute("GPSLatitudeRef", getLatitudeRef(doubleExtra));
-                    exifInterface.setAttribute("GPSLongitudeRef", getLongitudeRef(doubleExtra2));
+                CharSequence existingLatitude = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
+                if (existingLatitude == null || existingLatitude.length() == 0) {
+                    exifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE, convertDecimalToDegrees(latitude));
+                    exifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, convertDecimalToDegrees(longitude));
+                    exifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, getLatitudeRef(latitude));
+                    exifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, getLongitudeRef(longitude));
                     exifInterface.saveAttributes();
                 }
             }
