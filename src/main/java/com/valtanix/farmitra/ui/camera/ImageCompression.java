@@ -50,7 +50,7 @@ public final class ImageCompression {
      * Returns null if decoding or allocating runs out of memory, or if the output cannot be written.
      * Any failure while copying EXIF tags propagates unchecked.
      */
-    public final Map<String, String> compressImage(Context context, String imagePath, String lat, String longitude) {
+    public final Map<String, String> compressImage(Context context, String imagePath, String latitude, String longitude) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
@@ -102,41 +102,40 @@ public final class ImageCompression {
         // file.
         float ratioX = scaledWidth / options.outWidth;
         float ratioY = scaledHeight / options.outHeight;
-        float divisor = 2;
-        float middleX = scaledWidth / divisor;
-        float middleY = scaledHeight / divisor;
+        float middleX = scaledWidth / 2;
+        float middleY = scaledHeight / 2;
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
         String dateTime = new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(new Date());
         System.out.println(" C DATE is  ".concat(dateTime));
-        String str = "Latitude :" + lat + "\nLongitude : " + longitude + "\nDate : " + dateTime;
+        String stamp = "Latitude :" + latitude + "\nLongitude : " + longitude + "\nDate : " + dateTime;
         Canvas canvas = new Canvas(outputBitmap);
         // The sampled photo is centred and scaled to fill the target; the stamp keeps its size.
         canvas.save();
         canvas.setMatrix(scaleMatrix);
-        canvas.drawBitmap(photo, middleX - (photo.getWidth() / 2), middleY - (photo.getHeight() / 2), new Paint(2));
+        canvas.drawBitmap(photo, middleX - (photo.getWidth() / 2), middleY - (photo.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
         canvas.restore();
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Resources.getSystem().getColor(android.R.color.background_light));
         paint.setTextSize(30.0f);
-        paint.setShadowLayer(1.0f, 0.0f, 1.0f, -1);
+        paint.setShadowLayer(1.0f, 0.0f, 1.0f, Color.WHITE);
         Rect rect = new Rect();
-        List<String> lines = Arrays.asList(str.split("\n"));
+        List<String> lines = Arrays.asList(stamp.split("\n"));
         int lineCount = 0;
         for (String line : lines) {
             lineCount++;
         }
         // The height is measured over the whole multi-line string as one run and is used as the
         // height of every line.
-        paint.getTextBounds(str, 0, str.length(), rect);
+        paint.getTextBounds(stamp, 0, stamp.length(), rect);
         // The first baseline sits lineCount line heights above the bottom. The band drawn next is
         // one line taller than that.
         int textY = outputBitmap.getHeight() - (rect.height() * lineCount);
-        Paint paint2 = new Paint();
+        Paint bandPaint = new Paint();
         // Black at alpha 0x64, so the photo shows through behind the text.
-        paint2.setColor(Color.parseColor("#64000000"));
-        canvas.drawRect(0, outputBitmap.getHeight() - ((lineCount + 1) * rect.height()), outputBitmap.getWidth(), outputBitmap.getHeight(), paint2);
-        for (String line : Arrays.asList(str.split("\n"))) {
+        bandPaint.setColor(Color.parseColor("#64000000"));
+        canvas.drawRect(0, outputBitmap.getHeight() - ((lineCount + 1) * rect.height()), outputBitmap.getWidth(), outputBitmap.getHeight(), bandPaint);
+        for (String line : Arrays.asList(stamp.split("\n"))) {
             float y = textY;
             canvas.drawText(line, 20, y, paint);
             // The ascent is negative, so descent minus ascent moves the baseline down by one full
@@ -147,23 +146,22 @@ public final class ImageCompression {
         photo.recycle();
         // Stays null if the source EXIF cannot be read. checkForLatLong then does nothing, and the
         // latitude and longitude are empty.
-        ExifInterface exifInterface = null;
+        ExifInterface sourceExif = null;
         try {
-            ExifInterface exifInterface2 = new ExifInterface(imagePath);
-            int attributeInt = exifInterface2.getAttributeInt("Orientation", 0);
+            sourceExif = new ExifInterface(imagePath);
+            int orientation = sourceExif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             Matrix matrix = new Matrix();
             // EXIF orientation 3, 6 and 8 mean rotations of 180, 90 and 270. Any other value
             // leaves the matrix as identity. This runs after the watermark is drawn, so the text
             // turns with the image.
-            if (attributeInt == 3) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180.0f);
-            } else if (attributeInt == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90.0f);
-            } else if (attributeInt == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270.0f);
             }
             outputBitmap = Bitmap.createBitmap(outputBitmap, 0, 0, outputBitmap.getWidth(), outputBitmap.getHeight(), matrix, true);
-            exifInterface = exifInterface2;
         } catch (IOException e) {
             e.printStackTrace();
             imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), "");
@@ -179,7 +177,7 @@ public final class ImageCompression {
         }
         // The JPEG from compress carries none of the source's tags. The GPS tags are copied onto
         // the written file afterward.
-        checkForLatLong(filename, exifInterface);
+        checkForLatLong(filename, sourceExif);
         imageMap.put(AppConstants.APP_PARAM.IMG_PATH.getPARAM(), filename);
         return imageMap;
     }
@@ -195,31 +193,31 @@ public final class ImageCompression {
         return file.getAbsolutePath() + "/IMG_Compressed.jpg";
     }
 
-    public final void checkForLatLong(String filePath, ExifInterface exifInterface) {
+    public final void checkForLatLong(String filePath, ExifInterface sourceExif) {
         try {
-            if (exifInterface != null) {
-                ExifInterface exifInterface2 = new ExifInterface(filePath);
-                String attribute = exifInterface.getAttribute("GPSLatitude");
-                String attribute2 = exifInterface.getAttribute("GPSLongitude");
-                exifInterface2.setAttribute("GPSLatitude", attribute);
-                exifInterface2.setAttribute("GPSLongitude", attribute2);
-                String attribute3 = exifInterface.getAttribute("GPSLatitudeRef");
-                String attribute4 = exifInterface.getAttribute("GPSLongitudeRef");
-                exifInterface2.setAttribute("GPSLatitudeRef", attribute3);
-                exifInterface2.setAttribute("GPSLongitudeRef", attribute4);
+            if (sourceExif != null) {
+                ExifInterface outputExif = new ExifInterface(filePath);
+                String latitude = sourceExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
+                String longitude = sourceExif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE);
+                outputExif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, latitude);
+                outputExif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, longitude);
+                String latitudeRef = sourceExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF);
+                String longitudeRef = sourceExif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF);
+                outputExif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, latitudeRef);
+                outputExif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, longitudeRef);
                 // Missing tags are stored as empty strings, so the map never holds null for these
                 // keys.
-                if (attribute == null) {
+                if (latitude == null) {
                     imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), "");
                 } else {
-                    imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), attribute);
+                    imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LAT.getPARAM(), latitude);
                 }
-                if (attribute2 == null) {
+                if (longitude == null) {
                     imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), "");
                 } else {
-                    imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), attribute2);
+                    imageMap.put(AppConstants.APP_PARAM.IMG_LOC_LONG.getPARAM(), longitude);
                 }
-                exifInterface2.saveAttributes();
+                outputExif.saveAttributes();
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
