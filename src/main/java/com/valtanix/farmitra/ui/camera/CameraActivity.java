@@ -5,9 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import android.view.WindowManager;
 
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.base.BaseActivity;
@@ -21,27 +19,24 @@ public final class CameraActivity extends BaseActivity implements StorageListene
     * Latitude, longitude and path come from the returned intent. Name and id come from the intent
     * that started this activity.
     */
-   private final void closePage(Intent startIntent) {
+   private final void closePage(Intent previewResult) {
       Intent returnIntent = new Intent();
-      APP_PARAM pathParam = APP_PARAM.IMG_PATH;
-      startIntent.getStringExtra(pathParam.getPARAM());
       APP_PARAM param = APP_PARAM.IMG_LOC_LAT;
-      returnIntent.putExtra(param.getPARAM(), startIntent.getStringExtra(param.getPARAM()));
+      returnIntent.putExtra(param.getPARAM(), previewResult.getStringExtra(param.getPARAM()));
       param = APP_PARAM.IMG_LOC_LONG;
-      returnIntent.putExtra(param.getPARAM(), startIntent.getStringExtra(param.getPARAM()));
+      returnIntent.putExtra(param.getPARAM(), previewResult.getStringExtra(param.getPARAM()));
       param = APP_PARAM.IMG_PATH;
-      returnIntent.putExtra(param.getPARAM(), startIntent.getStringExtra(param.getPARAM()));
+      returnIntent.putExtra(param.getPARAM(), previewResult.getStringExtra(param.getPARAM()));
       param = APP_PARAM.IMG_NAME;
       returnIntent.putExtra(param.getPARAM(), this.getIntent().getStringExtra(param.getPARAM()));
       param = APP_PARAM.IMG_INT_ID;
       returnIntent.putExtra(param.getPARAM(), this.getIntent().getStringExtra(param.getPARAM()));
-      // Uses the same -1 result code that onActivityResult treats as success.
-      this.setResult(-1, returnIntent);
+      this.setResult(RESULT_OK, returnIntent);
       this.finish();
    }
 
    private final void hideStatusBar() {
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.getWindow().getDecorView().setSystemUiVisibility(3328);
    }
 
@@ -53,13 +48,7 @@ public final class CameraActivity extends BaseActivity implements StorageListene
       // Adds the fragment only on first creation. On recreation the fragment manager restores it,
       // and adding it again would stack a duplicate.
       if (null == savedInstanceState) {
-         FragmentManager fragmentManager = this.getSupportFragmentManager();
-         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-         int containerId = R.id.container;
-         CameraFragment fragment = CameraFragment.Companion.newInstance();
-         String tag = null;
-         fragmentTransaction.replace(containerId, fragment, tag);
-         fragmentTransaction.commit();
+         this.getSupportFragmentManager().beginTransaction().replace(R.id.container, CameraFragment.newInstance()).commit();
       }
 
    }
@@ -67,19 +56,17 @@ public final class CameraActivity extends BaseActivity implements StorageListene
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      APP_REQUEST imageDataRequest = APP_REQUEST.IMAGE_DATA;
-      if (requestCode == imageDataRequest.getCODE() && resultCode == -1) {
+      if (requestCode == APP_REQUEST.IMAGE_DATA.getCODE() && resultCode == RESULT_OK) {
          if (data != null) {
             this.closePage(data);
          }
-      } else if (requestCode == APP_REQUEST.IMAGE_GALLERY.getCODE() && resultCode == -1 && data != null) {
+      } else if (requestCode == APP_REQUEST.IMAGE_GALLERY.getCODE() && resultCode == RESULT_OK && data != null) {
          Uri selectedImageUri = data.getData();
          Intent intent = new Intent(this, PreviewActivity.class);
-         APP_PARAM pathParam = APP_PARAM.IMG_PATH;
          String realPath = this.getRealPathFromURI(selectedImageUri);
          if (realPath != null) {
-            intent.putExtra(pathParam.getPARAM(), realPath);
-            this.startActivityForResult(intent, imageDataRequest.getCODE());
+            intent.putExtra(APP_PARAM.IMG_PATH.getPARAM(), realPath);
+            this.startActivityForResult(intent, APP_REQUEST.IMAGE_DATA.getCODE());
          }
       }
 
@@ -94,7 +81,7 @@ public final class CameraActivity extends BaseActivity implements StorageListene
    @Override
    public void onStorageReqResult(boolean resultComplete) {
       if (resultComplete) {
-         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
          this.startActivityForResult(Intent.createChooser(intent, "Select Image"), APP_REQUEST.IMAGE_GALLERY.getCODE());
       }
 
