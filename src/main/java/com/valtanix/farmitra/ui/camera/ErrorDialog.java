@@ -21,7 +21,7 @@ public final class ErrorDialog extends DialogFragment {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
       Bundle arguments = this.getArguments();
       AlertDialog dialog = builder.setMessage(arguments.getString(ARG_MESSAGE))
-              .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> onCreateDialog$finishActivity(this, dialogInterface, which))
+              .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> finishActivity(this, dialogInterface, which))
               .create();
       return dialog;
    }
@@ -29,7 +29,7 @@ public final class ErrorDialog extends DialogFragment {
    /**
     * Pressing OK finishes the host activity, not just the dialog.
     */
-   private static final void onCreateDialog$finishActivity(ErrorDialog dialog, DialogInterface dialogInterface, int which) {
+   private static final void finishActivity(ErrorDialog dialog, DialogInterface dialogInterface, int which) {
       Activity activity = dialog.getActivity();
       activity.finish();
    }
