@@ -11,6 +11,6 @@ public final class ActivityExtensionsKt {
    }
 
    private static final void displayToast(FragmentActivity activity, String text) {
-      Toast.makeText(activity, text, 0).show();
+      Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
    }
 }
