@@ -13,8 +13,7 @@ import java.nio.ByteBuffer;
  * thread.
  */
 public final class ImageSaver implements Runnable {
-    public static final Companion Companion = new Companion();
-    private static final String TAG;
+    private static final String TAG = "ImageSaver";
     private final Image image;
     private final File file;
 
@@ -38,14 +37,5 @@ public final class ImageSaver implements Runnable {
             // Runs whether or not the write succeeds, so the image is always released.
             this.image.close();
         }
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-    }
-
-    static {
-        TAG = "ImageSaver";
     }
 }
