@@ -42,7 +42,7 @@ public final class ExitAppDialog extends Dialog implements View.OnClickListener 
     /** Copies the stored translations of the given language into the preferences. */
     private final void setData(String languageId) {
         if (AppConstants.INSTANCE.validationCheck(languageId)) {
-            Object fromJson = new Gson().fromJson(this.sharePref.getString("language_data", ""), new ExitAppDialog$setData$langSet$1().getType());
+            Object fromJson = new Gson().fromJson(this.sharePref.getString("language_data", ""), new LanguageSetListToken().getType());
             List languageList = (List) fromJson;
             try {
                 if (!languageList.isEmpty()) {

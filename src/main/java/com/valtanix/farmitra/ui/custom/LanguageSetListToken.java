@@ -10,5 +10,5 @@ import com.google.gson.reflect.TypeToken;
  * Keeps the generic type ArrayList<LanguageApiSet> available at runtime, so Gson in setData can
  * build a typed list.
  */
-public final class ExitAppDialog$setData$langSet$1 extends TypeToken<ArrayList<LanguageApiSet>> {
+public final class LanguageSetListToken extends TypeToken<ArrayList<LanguageApiSet>> {
 }
