@@ -19,8 +19,8 @@ public final class Languagechange extends AppCompatActivity {
       ((ImageView)findViewById(R.id.imglanguagechange)).setOnClickListener(view -> onImageClick(this, view));
    }
 
-   private static final void onCreate$lambda$0(Languagechange this$0, View view) {
-      this$0.click();
+   private static final void onClick(Languagechange activity, View view) {
+      activity.click();
    }
 
    private final void click() {
@@ -29,6 +29,6 @@ public final class Languagechange extends AppCompatActivity {
    }
 
    public static void onImageClick(Languagechange activity, View view) {
-      onCreate$lambda$0(activity, view);
+      onClick(activity, view);
    }
 }

@@ -32,15 +32,15 @@ public final class Terms_conditions extends AppCompatActivity {
       ((TextView)this.findViewById(R.id.textView7)).setOnClickListener(view -> onNoClick(mobnum, this, view));
    }
 
-   private static final void onCreate$lambda$0(String $mobNum, Terms_conditions this$0, View v) {
-      if ($mobNum != null) {
-         this$0.callAPIforYES($mobNum);
+   private static final void sendYes(String mobNum, Terms_conditions activity, View v) {
+      if (mobNum != null) {
+         activity.callAPIforYES(mobNum);
       }
    }
 
-   private static final void onCreate$lambda$1(String $mobNum, Terms_conditions this$0, View v) {
-      if ($mobNum != null) {
-         this$0.callAPIforNO($mobNum);
+   private static final void sendNo(String mobNum, Terms_conditions activity, View v) {
+      if (mobNum != null) {
+         activity.callAPIforNO(mobNum);
       }
    }
 
@@ -105,10 +105,10 @@ public final class Terms_conditions extends AppCompatActivity {
     * to.
     */
    public static void onYesClick(String mobNum, Terms_conditions activity, View v) {
-      onCreate$lambda$0(mobNum, activity, v);
+      sendYes(mobNum, activity, v);
    }
 
    public static void onNoClick(String mobNum, Terms_conditions activity, View v) {
-      onCreate$lambda$1(mobNum, activity, v);
+      sendNo(mobNum, activity, v);
    }
 }

@@ -19,8 +19,8 @@ public final class tipoftheday extends AppCompatActivity {
       ((ImageView)this.findViewById(R.id.imgtipofday)).setOnClickListener(view -> onImageClick(this, view));
    }
 
-   private static final void onCreate$lambda$0(tipoftheday this$0, View v) {
-      this$0.click();
+   private static final void onClick(tipoftheday activity, View v) {
+      activity.click();
    }
 
    private final void click() {
@@ -29,6 +29,6 @@ public final class tipoftheday extends AppCompatActivity {
    }
 
    public static void onImageClick(tipoftheday activity, View v) {
-      onCreate$lambda$0(activity, v);
+      onClick(activity, v);
    }
 }
