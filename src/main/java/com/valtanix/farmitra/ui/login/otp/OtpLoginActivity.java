@@ -496,7 +496,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
-            viewModel.resendOpt("1", String.valueOf(++activity.count));
+            viewModel.resendOtp("1", String.valueOf(++activity.count));
             AppFbAgent.INSTANCE.logEvent(activity, AppFbUtil.Event.INSTANCE.getREG_RE_GENERATE_OTP());
         }
     }
@@ -637,7 +637,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
-                viewModel.resendOpt("0",  String.valueOf(0));
+                viewModel.resendOtp("0",  String.valueOf(0));
             }
         }
     }

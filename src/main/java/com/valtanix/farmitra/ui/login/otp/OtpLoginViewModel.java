@@ -120,9 +120,9 @@ public final class OtpLoginViewModel extends BaseViewModel {
                         ,Build.DEVICE,Build.MANUFACTURER,uuid,uRefCode,operator)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(mD -> doRegister$lambda_0(this, mD))
-                .doOnTerminate(() -> doRegister$lambda_1(this))
-                .subscribe(result -> doRegister$lambda_2(this, result), error -> doRegister$lambda_3(this, error)));
+                .doOnSubscribe(disposable -> onRegisterStart(this, disposable))
+                .doOnTerminate(() -> onRegisterEnd(this))
+                .subscribe(result -> onRegisterResult(this, result), error -> onRegisterError(this, error)));
     }
 
     public EncodeDecodeAES getAes() {
@@ -209,18 +209,18 @@ public final class OtpLoginViewModel extends BaseViewModel {
      * Asks the server to send the OTP again for the current number and lCode. isResend and count
      * are passed through unchanged.
      */
-    public void resendOpt(String isResend,String count){
+    public void resendOtp(String isResend,String count){
 
         // Uses the same loading callbacks as doRegister, and the response is handled by
-        // onResendOpt.
+        // onResendOtp.
         getRetro()
                 .add(apiService.reGeneratePin(String.valueOf(mobNum.getValue()),lCode,isResend,count)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
 
-                        .doOnSubscribe(mD -> resendOpt$lambda_4(this, mD))
-                        .doOnTerminate(() -> resendOpt$lambda_5(this))
-                        .subscribe(response -> resendOpt$lambda_6(this, response), error -> resendOpt$lambda_7(this, error)));
+                        .doOnSubscribe(disposable -> onResendStart(this, disposable))
+                        .doOnTerminate(() -> onResendEnd(this))
+                        .subscribe(response -> onResendResult(this, response), error -> onResendError(this, error)));
 
     }
 
@@ -288,40 +288,40 @@ public final class OtpLoginViewModel extends BaseViewModel {
     }
 
     // Callbacks of the resend request
-    private static final void resendOpt$lambda_4(OtpLoginViewModel mO, Disposable mD){
-        mO.showLoading();
+    private static final void onResendStart(OtpLoginViewModel viewModel, Disposable disposable){
+        viewModel.showLoading();
     }
-    private static final void resendOpt$lambda_5(OtpLoginViewModel mO){
-        mO.hideLoading();
+    private static final void onResendEnd(OtpLoginViewModel viewModel){
+        viewModel.hideLoading();
     }
 
-    private static final void resendOpt$lambda_6(OtpLoginViewModel mO, BaseResponse response){
-        mO.onResendOpt(response);
+    private static final void onResendResult(OtpLoginViewModel viewModel, BaseResponse response){
+        viewModel.onResendOtp(response);
     }
 
     /**
      * Only status 200 counts as success. Any other status passes the server message to onFailed.
      */
-    private final void onResendOpt(BaseResponse baseResponse) {
+    private final void onResendOtp(BaseResponse baseResponse) {
         if(baseResponse.getStatus()==200){
             isReGenerated.setValue(true);
         }else{
             onFailed(baseResponse.getMsg());
         }
     }
-    private static final void resendOpt$lambda_7(OtpLoginViewModel mO, Throwable mT){
-        mO.onError(mT);
+    private static final void onResendError(OtpLoginViewModel viewModel, Throwable error){
+        viewModel.onError(error);
     }
 
     // Callbacks of the register request
-    private static final void doRegister$lambda_0(OtpLoginViewModel mO, Disposable mD){
-        mO.showLoading();
+    private static final void onRegisterStart(OtpLoginViewModel viewModel, Disposable disposable){
+        viewModel.showLoading();
     }
-    private static final void doRegister$lambda_1(OtpLoginViewModel mO){
-        mO.hideLoading();
+    private static final void onRegisterEnd(OtpLoginViewModel viewModel){
+        viewModel.hideLoading();
     }
-    private static final void doRegister$lambda_2(OtpLoginViewModel mO, RegisterResponse result){
-        mO.registerResponse(result);
+    private static final void onRegisterResult(OtpLoginViewModel viewModel, RegisterResponse result){
+        viewModel.registerResponse(result);
     }
 
     /**
@@ -353,7 +353,7 @@ public final class OtpLoginViewModel extends BaseViewModel {
         }
 
     }
-    private static final void doRegister$lambda_3(OtpLoginViewModel mO, Throwable mT){
-        mO.onError(mT);
+    private static final void onRegisterError(OtpLoginViewModel viewModel, Throwable error){
+        viewModel.onError(error);
     }
 }

@@ -122,7 +122,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         ActivityUserInfoLoginBinding binding9 = this.binding;
         // The loading flag is set when the request subscribes and cleared when it terminates. A
         // reply goes to pinResponse, and a failure shows its localized message.
-        retro.add(viewModel2.generateOpt(binding9.edtMobile.getText().toString()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> onOtpRequestStart(this, disposable)).doOnTerminate(() -> onOtpRequestEnd(this)).subscribe(response -> onOtpResponse(this, response), error -> onOtpError(this, error)));
+        retro.add(viewModel2.generateOtp(binding9.edtMobile.getText().toString()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> onOtpRequestStart(this, disposable)).doOnTerminate(() -> onOtpRequestEnd(this)).subscribe(response -> onOtpResponse(this, response), error -> onOtpError(this, error)));
     }
 
     public static final void onOtpRequestStart(UserInfoLoginActivity activity, Disposable disposable) {

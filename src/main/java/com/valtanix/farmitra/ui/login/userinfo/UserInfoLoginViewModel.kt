@@ -109,7 +109,7 @@ class UserInfoLoginViewModel(private val apiService: AppApiService) :
         } else onFailed(it.msg)
     }
 
-    fun generateOpt(mobile_no: String): Observable<BaseResponse> {
+    fun generateOtp(mobile_no: String): Observable<BaseResponse> {
         // Sends the current lCode, which stays empty until it is set.
         return apiService.getGeneratePin(mobile_no, lCode)
     }
