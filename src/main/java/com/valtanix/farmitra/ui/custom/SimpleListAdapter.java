@@ -45,7 +45,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdap
         public void onClick(View view) {
             // The position is read when the tap happens, not when the view was bound, so the item
             // and index follow any moves since binding.
-            SimpleListAdapter.this.getRecyclerViewItemClickListener$app_prodRelease().clickOnItem((LstItem) SimpleListAdapter.this.mDataset.get(getAdapterPosition()), getAdapterPosition());
+            SimpleListAdapter.this.getRecyclerViewItemClickListener().clickOnItem(SimpleListAdapter.this.mDataset.get(getAdapterPosition()), getAdapterPosition());
         }
 
         public final void setMTextView(TextView mTextView) {
@@ -64,11 +64,11 @@ public final class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdap
         return this.mDataset.size();
     }
 
-    public final AdapterViewItemClickListener getRecyclerViewItemClickListener$app_prodRelease() {
+    public final AdapterViewItemClickListener getRecyclerViewItemClickListener() {
         return this.recyclerViewItemClickListener;
     }
 
-    public final void setRecyclerViewItemClickListener$app_prodRelease(AdapterViewItemClickListener recyclerViewItemClickListener) {
+    public final void setRecyclerViewItemClickListener(AdapterViewItemClickListener recyclerViewItemClickListener) {
         this.recyclerViewItemClickListener = recyclerViewItemClickListener;
     }
 

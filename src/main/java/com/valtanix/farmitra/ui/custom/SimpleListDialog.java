@@ -49,11 +49,11 @@ public final class SimpleListDialog extends Dialog implements SimpleListAdapter.
         return this.dType;
     }
 
-    public final RecyclerView getRecyclerView$app_prodRelease() {
+    public final RecyclerView getRecyclerView() {
         return this.recyclerView;
     }
 
-    public final SimpleListItemClickListener getRecyclerViewItemClickListener$app_prodRelease() {
+    public final SimpleListItemClickListener getRecyclerViewItemClickListener() {
         return this.recyclerViewItemClickListener;
     }
 
@@ -82,11 +82,11 @@ public final class SimpleListDialog extends Dialog implements SimpleListAdapter.
         this.activity = activity;
     }
 
-    public final void setRecyclerView$app_prodRelease(RecyclerView recyclerView) {
+    public final void setRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
-    public final void setRecyclerViewItemClickListener$app_prodRelease(SimpleListItemClickListener recyclerViewItemClickListener) {
+    public final void setRecyclerViewItemClickListener(SimpleListItemClickListener recyclerViewItemClickListener) {
         this.recyclerViewItemClickListener = recyclerViewItemClickListener;
     }
 }

@@ -77,7 +77,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void iniViewModel() {
-        SplashViewModel mViewModel=((SplashViewModel) ViewModelProviders.of(this, this.getViewModelFactory$app_prodRelease()).get(SplashViewModel.class));
+        SplashViewModel mViewModel=ViewModelProviders.of(this, this.getViewModelFactory()).get(SplashViewModel.class);
         this.viewModel=mViewModel;
         ActivitySplashBinding activitySplashBinding=this.binding;
         activitySplashBinding.setViewModel(mViewModel);
@@ -159,11 +159,11 @@ public final class SplashActivity extends BaseActivity {
         AppFbAgent.INSTANCE.logEvent(this,AppFbUtil.Event.INSTANCE.getAPP_ACCESS());
     }
 
-    public final ViewModelProvider.Factory getViewModelFactory$app_prodRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }
 
-    public final void setViewModelFactory$app_prodRelease(ViewModelProvider.Factory viewModelFactory) {
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
         this.viewModelFactory=viewModelFactory;
     }
 

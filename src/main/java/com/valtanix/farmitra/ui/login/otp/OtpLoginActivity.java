@@ -90,7 +90,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         this.sharedPreferences = sharedPreferences;
     }
 
-    public final ViewModelProvider.Factory getViewModelFactory$app_prodRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if(factory != null) {
             return factory;
@@ -100,7 +100,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         }
     }
 
-    public final void setViewModelFactory$app_prodRelease(ViewModelProvider.Factory viewModelFactory) {
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
         Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
         this.viewModelFactory = viewModelFactory;
     }
@@ -110,7 +110,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
      * bound view-model values follow this activity's lifecycle.
      */
     private final void iniViewModel() {
-        ViewModel model = ViewModelProviders.of(this, this.getViewModelFactory$app_prodRelease()).get(OtpLoginViewModel.class);
+        ViewModel model = ViewModelProviders.of(this, this.getViewModelFactory()).get(OtpLoginViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "of(this, viewModelFactor\u2026ginViewModel::class.java)");
         BaseViewModel vm = (BaseViewModel)model;
         this.viewModel = (OtpLoginViewModel)vm;

@@ -146,7 +146,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
 
     private final void iniViewModel() {
         // Uses the injected factory, so viewModelFactory must be assigned before onCreate runs.
-        ViewModel viewModel2 = ViewModelProviders.of(this, getViewModelFactory$app_prodRelease()).get(UserInfoLoginViewModel.class);
+        ViewModel viewModel2 = ViewModelProviders.of(this, getViewModelFactory()).get(UserInfoLoginViewModel.class);
         UserInfoLoginViewModel userInfoLoginViewModel = (UserInfoLoginViewModel) viewModel2;
         this.viewModel = userInfoLoginViewModel;
         ActivityUserInfoLoginBinding activityUserInfoLoginBinding2 = this.binding;
@@ -378,7 +378,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         return this.sharedPreferences;
     }
 
-    public final ViewModelProvider.Factory getViewModelFactory$app_prodRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }
 
@@ -521,7 +521,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
         this.sharedPreferences = sharedPreferences;
     }
 
-    public final void setViewModelFactory$app_prodRelease(ViewModelProvider.Factory viewModelFactory) {
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
         this.viewModelFactory = viewModelFactory;
     }
 }
