@@ -16,7 +16,7 @@ import java.util.List;
  * Shows the name of each LstItem. The list is kept by reference and not copied, so a change made
  * by the caller shows up only after the adapter is notified.
  */
-public final class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdapter.FruitViewHolder> {
+public final class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdapter.ItemViewHolder> {
 
     private final List<LstItem> mDataset;
     private AdapterViewItemClickListener recyclerViewItemClickListener;
@@ -25,10 +25,10 @@ public final class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdap
         void clickOnItem(LstItem item, int position);
     }
 
-    public final class FruitViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView mTextView;
 
-        public FruitViewHolder(ItemSimplelistLayoutBinding binding) {
+        public ItemViewHolder(ItemSimplelistLayoutBinding binding) {
             super(binding.getRoot());
             TextView textView = binding.textView;
             this.mTextView = textView;
@@ -73,15 +73,15 @@ public final class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdap
     }
 
     @Override
-    public void onBindViewHolder(FruitViewHolder fruitViewHolder, int i) {
-        fruitViewHolder.getMTextView().setText(this.mDataset.get(i).getName());
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        holder.getMTextView().setText(this.mDataset.get(position).getName());
     }
 
     @Override
-    public FruitViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is not attached here because RecyclerView attaches it itself. The parent is
         // passed only so the layout params are resolved.
-        ItemSimplelistLayoutBinding inflate = ItemSimplelistLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new FruitViewHolder(inflate);
+        ItemSimplelistLayoutBinding binding = ItemSimplelistLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding);
     }
 }
