@@ -25,7 +25,7 @@ class SmsReceiver : BroadcastReceiver() {
             this.smsListener=smsListener
         }
 
-        fun isSmsListenerIntialize():Boolean{
+        fun isSmsListenerInitialized():Boolean{
             return ::smsListener.isInitialized
         }
     }
@@ -38,10 +38,10 @@ class SmsReceiver : BroadcastReceiver() {
                 val message= extra.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                 val matchResult= codePattern.find(message)?.value
                 // If no listener has been bound yet, a matched code is dropped.
-                if (matchResult!=null && isSmsListenerIntialize()){
+                if (matchResult!=null && isSmsListenerInitialized()){
                     smsListener.onSuccess(matchResult)
                 }
-            } else if (isSmsListenerIntialize()) {
+            } else if (isSmsListenerInitialized()) {
                 smsListener.onError()
             }
         }
