@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -71,7 +72,7 @@ public final class ChangeNumDialog extends Dialog implements View.OnClickListene
         super.onCreate(bundle);
         // The window feature has to be requested before setContentView, which throws if called
         // first.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_change_num);
         ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(this);
         ((Button) findViewById(R.id.btn_change)).setOnClickListener(this);

@@ -2,10 +2,12 @@ package com.valtanix.farmitra.ui.custom;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -35,7 +37,7 @@ public final class ExitAppDialog extends Dialog implements View.OnClickListener 
         this.activity = activity;
         this.msg = msg;
         this.userProfile = userProfile;
-        SharedPreferences sharedPreferences = this.activity.getApplication().getSharedPreferences("agri_care_pref", 0);
+        SharedPreferences sharedPreferences = this.activity.getApplication().getSharedPreferences("agri_care_pref", Context.MODE_PRIVATE);
         this.sharePref = sharedPreferences;
     }
 
@@ -100,7 +102,7 @@ public final class ExitAppDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_exit_app);
         boolean hasProfile = true;
         // With an empty profile nothing is stored, and the buttons and message keep the texts from

@@ -3,6 +3,7 @@ package com.valtanix.farmitra.ui.custom;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public final class SimpleListDialog extends Dialog implements SimpleListAdapter.
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_simplelist_layout);
         // The dialog is the adapter's click listener, so item taps come back through clickOnItem.
         SimpleListAdapter simpleListAdapter = new SimpleListAdapter(this.mDataset, this);

@@ -75,10 +75,10 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             // "ABCD" fails the digit check and "AB-1" fails the alphanumeric check, and both
             // failures show the same toast.
             if (!Pattern.compile("[a-zA-Z0-9]+").matcher((CharSequence) referralCode).matches()) {
-                Toast.makeText(this, "This Field must be alphanumeric or it should contain only numbers", 0).show();
+                Toast.makeText(this, "This Field must be alphanumeric or it should contain only numbers", Toast.LENGTH_SHORT).show();
                 return;
             } else if (!Pattern.compile("^.*[0-9].*$").matcher((CharSequence) referralCode).matches()) {
-                Toast.makeText(this, "This Field must be alphanumeric or it should contain only numbers", 0).show();
+                Toast.makeText(this, "This Field must be alphanumeric or it should contain only numbers", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -383,13 +383,13 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
     }
 
     /**
-     * -1 is RESULT_OK. A successful OTP screen opened with REQ_CODE closes this screen as well,
+     * A successful (RESULT_OK) OTP screen opened with REQ_CODE closes this screen as well,
      * and any other result leaves it open.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == this.REQ_CODE && resultCode == -1) {
+        if (requestCode == this.REQ_CODE && resultCode == RESULT_OK) {
             finish();
         }
     }
