@@ -86,10 +86,10 @@ public final class SplashActivity extends BaseActivity {
         AppConfig appconfig=AppConfig.INSTANCE;
         SplashViewModel splashViewModel=this.viewModel;
         User user=splashViewModel.getUser();
-        String balue;
-        if (user==null || (balue=user.getLanguage_code())==null)
-            balue="EN";
-        appconfig.setL_lang(balue);
+        String languageCode;
+        if (user==null || (languageCode=user.getLanguage_code())==null)
+            languageCode="EN";
+        appconfig.setL_lang(languageCode);
         SplashViewModel splashViewModel2=this.viewModel;
         splashViewModel2.isLaunchApp().observe(this, flag -> launchApp(flag));
     }
@@ -116,8 +116,7 @@ public final class SplashActivity extends BaseActivity {
                         "com.huawei.systemmanager.optimize.process.ProtectActivity"));
             }
             List<ResolveInfo> list=getPackageManager().queryIntentActivities(intent,PackageManager.MATCH_DEFAULT_ONLY);
-            boolean size=list.size()>0;
-            if (size)
+            if (list.size()>0)
                 startActivity(intent);
         } catch (Exception es) {
             Log.e("exc",es.toString());
