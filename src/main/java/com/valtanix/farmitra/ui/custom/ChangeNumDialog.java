@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -74,8 +73,8 @@ public final class ChangeNumDialog extends Dialog implements View.OnClickListene
         // first.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_change_num);
-        ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_change)).setOnClickListener(this);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_change).setOnClickListener(this);
     }
 
     public final void setActivity(Activity activity) {

@@ -44,8 +44,7 @@ public final class ExitAppDialog extends Dialog implements View.OnClickListener 
     /** Copies the stored translations of the given language into the preferences. */
     private final void setData(String languageId) {
         if (AppConstants.INSTANCE.validationCheck(languageId)) {
-            Object fromJson = new Gson().fromJson(this.sharePref.getString("language_data", ""), new LanguageSetListToken().getType());
-            List languageList = (List) fromJson;
+            List languageList = new Gson().fromJson(this.sharePref.getString("language_data", ""), new LanguageSetListToken().getType());
             try {
                 if (!languageList.isEmpty()) {
                     for (LanguageApiSet languageApiSet : (List<LanguageApiSet>) languageList) {
@@ -127,8 +126,8 @@ public final class ExitAppDialog extends Dialog implements View.OnClickListener 
         // Back and outside taps do not close the dialog, so it only closes through the two
         // buttons.
         setCancelable(false);
-        ((Button) findViewById(R.id.btn_yes)).setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_no)).setOnClickListener(this);
+        findViewById(R.id.btn_yes).setOnClickListener(this);
+        findViewById(R.id.btn_no).setOnClickListener(this);
     }
 
     public final void setActivity(Activity activity) {

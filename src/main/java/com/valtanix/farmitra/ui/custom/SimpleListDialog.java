@@ -65,7 +65,7 @@ public final class SimpleListDialog extends Dialog implements SimpleListAdapter.
         setContentView(R.layout.dialog_simplelist_layout);
         // The dialog is the adapter's click listener, so item taps come back through clickOnItem.
         SimpleListAdapter simpleListAdapter = new SimpleListAdapter(this.mDataset, this);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.recyclerView = findViewById(R.id.recycler_view);
         this.mLayoutManager = new LinearLayoutManager(this.activity);
         RecyclerView layoutTarget = this.recyclerView;
         // findViewById returns null when the layout lacks this id. In that case the list is

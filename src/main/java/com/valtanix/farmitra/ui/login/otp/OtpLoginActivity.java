@@ -216,7 +216,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                                             } else {
                                                 // All screen texts come from SharedPreferences. A
                                                 // missing key leaves the view with an empty string.
-                                                binding.txtVerifymsg.setText((CharSequence)this.getSharedPreferences().getString("msg_verify", ""));
+                                                binding.txtVerifymsg.setText(this.getSharedPreferences().getString("msg_verify", ""));
                                                 binding = this.binding;
                                                 if(binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,19 +238,19 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                                                         formatArgs[0] = viewModel.getMobNum().getValue();
                                                         String message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
                                                         Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
-                                                        txtChangemsg.setText((CharSequence)message);
+                                                        txtChangemsg.setText(message);
                                                         binding = this.binding;
                                                         if(binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         } else {
-                                                            binding.txtChangeNumber.setText((CharSequence)this.getSharedPreferences().getString("msg_change_num", ""));
+                                                            binding.txtChangeNumber.setText(this.getSharedPreferences().getString("msg_change_num", ""));
                                                             binding = this.binding;
                                                             if(binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             } else {
-                                                                binding.btnRegister.setText((CharSequence)this.getSharedPreferences().getString("tl_btn_rgister", ""));
+                                                                binding.btnRegister.setText(this.getSharedPreferences().getString("tl_btn_rgister", ""));
                                                             }
                                                         }
                                                     }
@@ -353,13 +353,13 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         if(needLaunch) {
             AppConstants.INSTANCE.setRefresh("Y");
             AppFbAgent.INSTANCE.logEvent(this, AppFbUtil.Event.INSTANCE.getREG_SUCCESS());
-            Intent intent = new Intent((Context)this, Terms_conditions.class);
+            Intent intent = new Intent(this, Terms_conditions.class);
             OtpLoginViewModel viewModel = this.viewModel;
             if(viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
-                intent.putExtra( "mobNum", (String)viewModel.getMobNum().getValue());
+                intent.putExtra( "mobNum", viewModel.getMobNum().getValue());
                 this.startActivity(intent);
                 this.setResult(RESULT_OK);
                 this.finish();
@@ -372,7 +372,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
      * tapped, so the same length checks apply. Errors are ignored, leaving manual entry.
      */
     private final void listenSms() {
-        SmsReceiver.Companion.bindListener((SmsListener)(new SmsListener() {
+        SmsReceiver.Companion.bindListener(new SmsListener() {
             @Override
             public void onSuccess(String code) {
                 Intrinsics.checkNotNullParameter(code, "code");
@@ -381,7 +381,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    binding.edtOtp.setText((CharSequence)code);
+                    binding.edtOtp.setText(code);
                     OtpLoginActivity.this.onRegisterClick();
                 }
             }
@@ -389,7 +389,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
             @Override
             public void onError() {
             }
-        }));
+        });
     }
 
     /**
@@ -427,8 +427,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                                 throw null;
                             } else {
                                 String otp = binding.edtOtp.getText().toString();
-                                Context context = (Context) this;
-                                viewModel.doRegister(otp, context);
+                                viewModel.doRegister(otp, this);
                             }
                         }
                     }
@@ -438,7 +437,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
     }
 
     private final void openTnC() {
-        Intent intent = new Intent((Context)this, WebActivity.class);
+        Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra(AppConstants.APP_PARAM.TITLE.getPARAM(), this.getSharedPreferences().getString("tl_tnc", ""));
         String param = AppConstants.APP_PARAM.URL.getPARAM();
         // Relative path. The language code is appended as it stands, without URL encoding.
@@ -561,7 +560,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog cannot be dismissed by tapping outside it. A new number comes back through
         // onNumChangeClick.
-        ChangeNumDialog dialog = new ChangeNumDialog(activity, (ChangeNumDialog.NumChangeClickListener)activity);
+        ChangeNumDialog dialog = new ChangeNumDialog(activity, activity);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -669,7 +668,7 @@ public final class OtpLoginActivity extends BaseActivity implements LocationList
                             } else {
                                 // The text is rebuilt on every tick from the remaining
                                 // milliseconds.
-                                binding.txtTimer.setText((CharSequence)OtpLoginActivity.this.timeString(millisUntilFinished));
+                                binding.txtTimer.setText(OtpLoginActivity.this.timeString(millisUntilFinished));
                             }
                         }
                     }

@@ -74,10 +74,10 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             // Both checks use matches(), so the whole text must fit. For example, "AB12" passes,
             // "ABCD" fails the digit check and "AB-1" fails the alphanumeric check, and both
             // failures show the same toast.
-            if (!Pattern.compile("[a-zA-Z0-9]+").matcher((CharSequence) referralCode).matches()) {
+            if (!Pattern.compile("[a-zA-Z0-9]+").matcher(referralCode).matches()) {
                 Toast.makeText(this, "This Field must be alphanumeric or it should contain only numbers", Toast.LENGTH_SHORT).show();
                 return;
-            } else if (!Pattern.compile("^.*[0-9].*$").matcher((CharSequence) referralCode).matches()) {
+            } else if (!Pattern.compile("^.*[0-9].*$").matcher(referralCode).matches()) {
                 Toast.makeText(this, "This Field must be alphanumeric or it should contain only numbers", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -208,7 +208,7 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
     }
 
     private final void initView() {
-        ActivityUserInfoLoginBinding activityUserInfoLoginBinding = (ActivityUserInfoLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_info_login);
+        ActivityUserInfoLoginBinding activityUserInfoLoginBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_info_login);
         this.binding = activityUserInfoLoginBinding;
         activityUserInfoLoginBinding.btnRegister.setOnClickListener(view -> onRegisterClick(this, view));
         ActivityUserInfoLoginBinding activityUserInfoLoginBinding3 = this.binding;
@@ -462,11 +462,11 @@ public final class UserInfoLoginActivity extends BaseActivity implements Locatio
             gpsEnabled = true;
         }
         if (gpsEnabled) {
-            System.out.println((Object) "gps_yes");
+            System.out.println("gps_yes");
             requestLocation(this);
             return;
         }
-        System.out.println((Object) "gps_no");
+        System.out.println("gps_no");
         checkGpsEnable(this);
     }
 
