@@ -28,8 +28,7 @@ public final class Cropadvisory extends AppCompatActivity {
   }
 
   private final void click() {
-    Intent quotes = new Intent(this, MainActivity.class);
-    startActivity(quotes);
+    startActivity(new Intent(this, MainActivity.class));
     // Finishing here means this page is not kept behind MainActivity, so Back from MainActivity
     // does not return to it.
     finish();

@@ -26,8 +26,7 @@ public final class Cropdiagnostics extends AppCompatActivity {
   }
 
   private final void click() {
-    Intent quotes = new Intent(this, Cropadvisory.class);
-    startActivity(quotes);
+    startActivity(new Intent(this, Cropadvisory.class));
     // finish() removes this page from the back stack, so Back from the next page does not return
     // here.
     finish();

@@ -26,8 +26,7 @@ public final class Cropprice_cropinsurance extends AppCompatActivity {
   }
 
   private final void click() {
-    Intent quotes = new Intent(this, Claimsection_mypolicy.class);
-    startActivity(quotes);
+    startActivity(new Intent(this, Claimsection_mypolicy.class));
     // finish() removes this page from the back stack, so Back from the next page does not return
     // here.
     finish();

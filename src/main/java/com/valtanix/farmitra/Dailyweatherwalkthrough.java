@@ -24,8 +24,7 @@ public final class Dailyweatherwalkthrough extends AppCompatActivity {
   }
 
   private final void click() {
-    Intent quotes = new Intent(this, Cropprice_cropinsurance.class);
-    startActivity(quotes);
+    startActivity(new Intent(this, Cropprice_cropinsurance.class));
     // finish() removes this page, so it is not kept behind the pages that follow.
     finish();
   }
