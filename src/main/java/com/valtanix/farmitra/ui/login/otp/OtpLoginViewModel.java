@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,19 +101,15 @@ public final class OtpLoginViewModel extends BaseViewModel {
     public void doRegister(String otp, Context context){
         this.setCon(context.getApplicationContext());
         String ip=CommonUtils.INSTANCE.getDeviceIpAddress(context);
-         String a1="ip------------"+ip;
-         System.out.print(a1);
-        String a2="ip------------"+lat;
-        System.out.print(a2);
+        System.out.print("ip------------"+ip);
+        System.out.print("ip------------"+lat);
         Log.e("bname",aes.encrypt(uName));
-        String a3="ip------------"+aes.encrypt(lat);
-        System.out.print(a3);
+        System.out.print("ip------------"+aes.encrypt(lat));
 
 
         // The callback taking a Disposable shows loading and the one with no arguments hides it. A
         // response goes to registerResponse and an error goes to onError.
-        CompositeDisposable compositeDisposable=getRetro();
-        compositeDisposable.add(apiService.registerUser(uName,"", String.valueOf(this.mobNum.getValue()),otp,lat,long_,
+        getRetro().add(apiService.registerUser(uName,"", String.valueOf(this.mobNum.getValue()),otp,lat,long_,
 
                         appVersion,ip, sCode, lCode, dCode, tCode, Build.VERSION.RELEASE, Build.BRAND+" "+ Build.MODEL
                         ,Build.DEVICE,Build.MANUFACTURER,uuid,uRefCode,operator)
