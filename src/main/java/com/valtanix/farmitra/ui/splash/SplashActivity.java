@@ -1,6 +1,5 @@
 package com.valtanix.farmitra.ui.splash;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,9 +50,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void launchApp(boolean flag) {
-        FcmUtil fcmutil=FcmUtil.INSTANCE;
-        Application application=getApplication();
-        fcmutil.setDeviceToken(application);
+        FcmUtil.INSTANCE.setDeviceToken(getApplication());
         Log.e("token in launch  ", "aaaaa");
         startActivity(new Intent(this,MainActivity.class));
         finish();
@@ -148,8 +145,7 @@ public final class SplashActivity extends BaseActivity {
         addAutoStartup();
         getSharedPreferences().getString("fm_fcm_device_token", "");
 
-        String str="share msg:"+getSharedPreferences().getString("msg_share", "");
-        System.out.print(str);
+        System.out.print("share msg:"+getSharedPreferences().getString("msg_share", ""));
     }
 
     @Override

@@ -12,12 +12,8 @@ import com.valtanix.farmitra.data.remote.interceptor.RequestInterceptor;
 import com.valtanix.farmitra.ui.base.BaseViewModel;
 import com.google.gson.Gson;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class SplashViewModel extends BaseViewModel {
@@ -54,12 +50,9 @@ public final class SplashViewModel extends BaseViewModel {
 
     public final void getProfile() {
 
-        CompositeDisposable retro=getRetro();
-        Observable<RegisterResponse> observable=this.apiService.getProfile().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Disposable observer=observable.subscribe(
+        getRetro().add(this.apiService.getProfile().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                         (RegisterResponse result) -> registerResponse(result),
-                        (Throwable error) -> errorResponse(error));
-        retro.add(observer);
+                        (Throwable error) -> errorResponse(error)));
     }
 
     private final void errorResponse(Throwable error) {
@@ -69,16 +62,12 @@ public final class SplashViewModel extends BaseViewModel {
     private final void registerResponse(RegisterResponse result) {
         if (result.getStatus()==200) {
             this.sharePref.edit().putString("agri_care_user", this.gson.toJson(result.getUser())).commit();
-            SharedPreferences sharePref=this.sharePref;
-            String res=result.getField_agent_flag();
-            sharePref.edit().putString("field_agent_flag",res).commit();
+            this.sharePref.edit().putString("field_agent_flag",result.getField_agent_flag()).commit();
             this.interceptor.setUser(result.getUser());
-            String res1="topic"+result.getUser().getTopics();
-            System.out.println(res1);
+            System.out.println("topic"+result.getUser().getTopics());
             Log.e("refcodeflag", String.valueOf(result.getRefcodeflag()));
             Log.e("refcodeflag", String.valueOf(result.getRefcodeflag()));
-            String res4=result.getField_agent_flag();
-            Log.e("field_agent_flag", String.valueOf(res4));
+            Log.e("field_agent_flag", String.valueOf(result.getField_agent_flag()));
         }
         this.isLaunchApp.postValue(Boolean.TRUE);
     }
