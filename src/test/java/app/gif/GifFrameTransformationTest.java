@@ -1,4 +1,4 @@
-package x3;
+package app.gif;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -26,10 +26,10 @@ public class GifFrameTransformationTest {
         GifDrawable gif = new GifDrawable(context,
                 new StandardGifDecoder(new GifBitmapProvider(Glide.get(context).getBitmapPool())),
                 UnitTransformation.get(), 8, 8, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        d_2 resource = new d_2(gif);
+        GifDrawableResource resource = new GifDrawableResource(gif);
         CenterCrop crop = new CenterCrop();
 
-        assertSame(resource, new e_2(crop).transform(context, resource, 4, 4));
+        assertSame(resource, new GifDrawableTransformation(crop).transform(context, resource, 4, 4));
         assertSame(crop, gif.getFrameTransformation());
         assertEquals(4, gif.getFirstFrame().getWidth());
     }

@@ -1,4 +1,4 @@
-package x3;
+package app.gif;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,17 +17,17 @@ import java.util.Objects;
  * Equality and hash follow the wrapped transformation alone, so wrappers of equal transformations
  * compare equal.
  */
-public class e_2 implements Transformation<GifDrawable> {
-    public final Transformation<Bitmap> b;
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> wrapped;
 
-    public e_2(Transformation<Bitmap> transformation) {
+    public GifDrawableTransformation(Transformation<Bitmap> transformation) {
         // A null transformation fails here with this message instead of later.
-        this.b = Objects.requireNonNull(transformation, "Argument must not be null");
+        this.wrapped = Objects.requireNonNull(transformation, "Argument must not be null");
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        this.b.updateDiskCacheKey(messageDigest);
+        this.wrapped.updateDiskCacheKey(messageDigest);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class e_2 implements Transformation<GifDrawable> {
         GifDrawable drawable = resource.get();
         BitmapPool pool = Glide.get(context).getBitmapPool();
         BitmapResource frameResource = new BitmapResource(drawable.getFirstFrame(), pool);
-        Resource<Bitmap> transformed = this.b.transform(context, frameResource, width, height);
+        Resource<Bitmap> transformed = this.wrapped.transform(context, frameResource, width, height);
         // recycle() runs on the frame resource only when the transformation returned a different object,
         // so the returned resource is never the one recycle() was called on.
         if(!frameResource.equals(transformed)) {
             frameResource.recycle();
         }
-        drawable.setFrameTransformation(this.b, transformed.get());
+        drawable.setFrameTransformation(this.wrapped, transformed.get());
         // Returns the same resource that was passed in. The transformed frame goes to the
         // drawable's frame loader instead of being returned.
         return resource;
@@ -49,14 +49,14 @@ public class e_2 implements Transformation<GifDrawable> {
 
     @Override
     public boolean equals(Object other) {
-        if(!(other instanceof e_2)) {
+        if(!(other instanceof GifDrawableTransformation)) {
             return false;
         }
-        return this.b.equals(((e_2)other).b);
+        return this.wrapped.equals(((GifDrawableTransformation)other).wrapped);
     }
 
     @Override
     public int hashCode() {
-        return this.b.hashCode();
+        return this.wrapped.hashCode();
     }
 }

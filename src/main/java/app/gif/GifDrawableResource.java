@@ -1,10 +1,10 @@
-package x3;
+package app.gif;
 
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class d_2 extends DrawableResource<GifDrawable> {
-    public d_2(GifDrawable drawable) {
+public class GifDrawableResource extends DrawableResource<GifDrawable> {
+    public GifDrawableResource(GifDrawable drawable) {
         super(drawable);
     }
 
