@@ -1,4 +1,4 @@
-package app.resources3;
+package app.resources;
 
 /**
  * Resource attribute ids, one int per attribute, used to look up attributes by id.

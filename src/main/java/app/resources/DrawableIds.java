@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Drawable resource IDs. As static final int constants they are copied into calling code at
