@@ -1,11 +1,11 @@
-package x0;
+package app.resources;
 
 /**
  * Holds only int constants. Every initializer but one is a constant expression, so Java copies
  * those values into each class that reads them when it compiles. A changed value here reaches
  * those classes only after they are recompiled.
  */
-public final class a_2 {
+public final class DataBindingViewIds {
 
     /**
      * All values here and below share the same upper sixteen bits and differ only in the low part.
