@@ -1,4 +1,4 @@
-package b3;
+package app.login;
 
 import com.valtanix.farmitra.data.model.BaseResponse;
 import com.valtanix.farmitra.ui.login.userinfo.UserInfoLoginActivity;
