@@ -12,7 +12,7 @@ public class InstantAppChecker {
      * Caches one result per application context. A call with a different application context runs
      * the lookup again and replaces both cached fields together under the class lock.
      */
-    public static synchronized boolean isInstantApp2(@NonNull Context context) {
+    public static synchronized boolean isInstantApp(@NonNull Context context) {
         Context initialApplicationContext = context.getApplicationContext();
         if (cachedContext == null || cachedInstantResult == null || cachedContext != initialApplicationContext) {
             // Cleared first so that an exception from the lookup leaves no old result paired with

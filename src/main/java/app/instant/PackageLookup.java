@@ -18,12 +18,12 @@ public class PackageLookup {
     }
 
     @NonNull
-    public ApplicationInfo getApplicationInfo2(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     @NonNull
-    public PackageInfo getPackageInfo2(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -34,7 +34,7 @@ public class PackageLookup {
     public boolean isCallingAppInstant() {
         int clientUid = Binder.getCallingUid();
         if (clientUid == Process.myUid()) {
-            return InstantAppChecker.isInstantApp2(this.context);
+            return InstantAppChecker.isInstantApp(this.context);
         } else {
             // Uses the binder caller's uid, so this gives a meaningful answer only while handling
             // an incoming binder call.

@@ -22,10 +22,10 @@ public class InstantAppCheckTest {
     @Test
     public void instantAppCheckIsCachedPerApplicationContext() {
         Application app = RuntimeEnvironment.getApplication();
-        assertFalse(InstantAppChecker.isInstantApp2(app));
+        assertFalse(InstantAppChecker.isInstantApp(app));
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.privateFlags |= ApplicationInfo.PRIVATE_FLAG_INSTANT;
-        assertFalse(InstantAppChecker.isInstantApp2(app));
+        assertFalse(InstantAppChecker.isInstantApp(app));
 
         Context other = new ContextWrapper(app) {
             @Override
