@@ -11,6 +11,6 @@ public final class JsonNameReader {
      */
     public static String readName(JsonReader reader) throws IOException {
         String str = reader.nextName();
-        return str = Objects.<String>requireNonNull(str);
+        return Objects.requireNonNull(str);
     }
 }

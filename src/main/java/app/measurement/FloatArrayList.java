@@ -2,8 +2,6 @@ package app.measurement;
 
 import com.google.protobuf.Internal;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
@@ -34,8 +32,6 @@ public final class FloatArrayList extends GuardedAbstractList implements Interna
     @Override
     public boolean addAll(Collection collection) {
         ensureMutable();
-
-        Charset charset = StandardCharsets.UTF_8;
 
         Objects.requireNonNull(collection);
 
