@@ -11,35 +11,35 @@ public class LazyMessageField {
         com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
     }
 
-    public volatile com.google.protobuf.MessageLite schema;
+    public volatile com.google.protobuf.MessageLite value;
     public volatile com.google.protobuf.ByteString bytes;
 
     /**
      * The first caller's defaultInstance wins and bytes is set to ByteString.EMPTY with it; later arguments
-     * are ignored once schema is set.
+     * are ignored once value is set.
      */
-    public final com.google.protobuf.MessageLite getOrSetSchema(com.google.protobuf.MessageLite defaultInstance) {
-        if (this.schema == null) {
+    public final com.google.protobuf.MessageLite getValue(com.google.protobuf.MessageLite defaultInstance) {
+        if (this.value == null) {
             synchronized (this) {
-                if (this.schema == null) {
+                if (this.value == null) {
                     try {
                         if (false) {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        this.schema = defaultInstance;
+                        this.value = defaultInstance;
                         this.bytes = com.google.protobuf.ByteString.EMPTY;
                     } catch (InvalidProtocolBufferException unused) {
-                        this.schema = defaultInstance;
+                        this.value = defaultInstance;
                         this.bytes = com.google.protobuf.ByteString.EMPTY;
                     }
                 }
             }
         }
-        return this.schema;
+        return this.value;
     }
 
     /**
-     * Double-checked: with no schema bytes becomes ByteString.EMPTY, otherwise the message is serialized
+     * Double-checked: with no value bytes becomes ByteString.EMPTY, otherwise the message is serialized
      * once through toByteString() and cached.
      */
     public final com.google.protobuf.ByteString getBytes() {
@@ -50,10 +50,10 @@ public class LazyMessageField {
             if (this.bytes != null) {
                 return this.bytes;
             }
-            if (this.schema == null) {
+            if (this.value == null) {
                 this.bytes = com.google.protobuf.ByteString.EMPTY;
             } else {
-                this.bytes = this.schema.toByteString();
+                this.bytes = this.value.toByteString();
             }
             return this.bytes;
         }
@@ -77,20 +77,20 @@ public class LazyMessageField {
             return false;
         }
         LazyMessageField lazyMessageField = (LazyMessageField) obj;
-        com.google.protobuf.MessageLite thisSchema = this.schema;
-        com.google.protobuf.MessageLite otherSchema = lazyMessageField.schema;
+        com.google.protobuf.MessageLite thisValue = this.value;
+        com.google.protobuf.MessageLite otherValue = lazyMessageField.value;
         // Both unparsed: compare bytes. Both parsed: compare messages. Mixed: the unparsed side
-        // takes the known side's getDefaultInstanceForType() through getOrSetSchema, which sets its schema field.
-        if (thisSchema == null && otherSchema == null) {
+        // takes the known side's getDefaultInstanceForType() through getValue, which sets its value field.
+        if (thisValue == null && otherValue == null) {
             return getBytes().equals(lazyMessageField.getBytes());
         }
-        if (thisSchema != null && otherSchema != null) {
-            return thisSchema.equals(otherSchema);
+        if (thisValue != null && otherValue != null) {
+            return thisValue.equals(otherValue);
         }
-        if (thisSchema != null) {
-            return thisSchema.equals(lazyMessageField.getOrSetSchema(thisSchema.getDefaultInstanceForType()));
+        if (thisValue != null) {
+            return thisValue.equals(lazyMessageField.getValue(thisValue.getDefaultInstanceForType()));
         }
-        return getOrSetSchema(otherSchema.getDefaultInstanceForType()).equals(otherSchema);
+        return getValue(otherValue.getDefaultInstanceForType()).equals(otherValue);
     }
 
     /**
@@ -100,8 +100,8 @@ public class LazyMessageField {
         if (this.bytes != null) {
             return this.bytes.size();
         }
-        if (this.schema != null) {
-            return this.schema.getSerializedSize();
+        if (this.value != null) {
+            return this.value.getSerializedSize();
         }
         return 0;
     }

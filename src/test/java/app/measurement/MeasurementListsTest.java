@@ -53,7 +53,7 @@ public class MeasurementListsTest {
         LazyMessageField asBytes = new LazyMessageField();
         asBytes.bytes = message.toByteString();
         LazyMessageField asMessage = new LazyMessageField();
-        asMessage.schema = message;
+        asMessage.value = message;
         assertEquals(message.getSerializedSize(), asBytes.getSerializedSize());
         assertEquals(message.getSerializedSize(), asMessage.getSerializedSize());
         assertEquals(asBytes.getBytes(), asMessage.getBytes());
