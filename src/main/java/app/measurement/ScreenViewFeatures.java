@@ -1,10 +1,10 @@
 package app.measurement;
 
 /**
- * Both flags default to true. isCheckOnResetEnabledSource reads manual_screen_view_logging and
- * isStartSessionBeforeViewScreen reads disabling_automatic_reporting.
+ * Both flags default to true. isManualScreenViewLoggingEnabled reads manual_screen_view_logging and
+ * isAutomaticReportingDisabled reads disabling_automatic_reporting.
  */
-public final class ScreenViewFeatures implements SessionFlagSource {
+public final class ScreenViewFeatures implements ScreenViewFlagSource {
     public static final com.google.android.gms.internal.measurement.h1_2<Boolean> a;
     public static final com.google.android.gms.internal.measurement.h1_2<Boolean> b;
 
@@ -15,12 +15,12 @@ public final class ScreenViewFeatures implements SessionFlagSource {
     }
 
     @Override
-    public final boolean isCheckOnResetEnabledSource() {
+    public final boolean isManualScreenViewLoggingEnabled() {
         return ((Boolean) a.d()).booleanValue();
     }
 
     @Override
-    public final boolean isStartSessionBeforeViewScreen() {
+    public final boolean isAutomaticReportingDisabled() {
         return ((Boolean) b.d()).booleanValue();
     }
 

@@ -3,10 +3,10 @@ package app.measurement;
 /**
  * Implemented by ScreenViewFeatures, which lists the flag key each method reads.
  */
-public interface SessionFlagSource {
-    boolean isCheckOnResetEnabledSource();
+public interface ScreenViewFlagSource {
+    boolean isManualScreenViewLoggingEnabled();
 
     boolean isEnabled();
 
-    boolean isStartSessionBeforeViewScreen();
+    boolean isAutomaticReportingDisabled();
 }
