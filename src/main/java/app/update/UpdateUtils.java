@@ -26,13 +26,13 @@ public class UpdateUtils {
     }
 
     /**
-     * These states {2, 3, 7} do not overlap the failure states {4, 5, 6}.
+     * These states {2, 3, 7} do not overlap the terminal states {4, 5, 6}.
      */
     public static boolean isActiveState(int state) {
         return state == 2 || state == 7 || state == 3;
     }
 
-    public static boolean isFailureState(int state) {
+    public static boolean isTerminalState(int state) {
         return state == 5 || state == 6 || state == 4;
     }
 
