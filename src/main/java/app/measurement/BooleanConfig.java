@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * Single on/off config; ConfigSupplierB hands out instances of this type.
+ * Single on/off config; BooleanConfigSupplier hands out instances of this type.
  */
 public interface BooleanConfig {
     boolean isEnabled();
