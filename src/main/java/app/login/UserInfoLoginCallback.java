@@ -15,10 +15,10 @@ public final class UserInfoLoginCallback implements Observer, Action, Consumer {
     public final int callbackType;
     public final UserInfoLoginActivity activity;
 
-    public UserInfoLoginCallback(UserInfoLoginActivity loginActivity, int n) {
-        this.callbackType = n;
+    public UserInfoLoginCallback(UserInfoLoginActivity loginActivity, int callbackType) {
+        this.callbackType = callbackType;
         // The switch has only a default branch, so every callback type stores the activity.
-        switch (n) {
+        switch (callbackType) {
             default: {
                 this.activity = loginActivity;
                 return;

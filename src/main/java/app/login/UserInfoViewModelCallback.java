@@ -18,9 +18,9 @@ public final class UserInfoViewModelCallback implements Action, Consumer {
     public final int callbackType;
     public final UserInfoLoginViewModel viewModel;
 
-    public UserInfoViewModelCallback(UserInfoLoginViewModel userInfoLoginViewModel, int n) {
-        this.callbackType = n;
-        switch (n) {
+    public UserInfoViewModelCallback(UserInfoLoginViewModel userInfoLoginViewModel, int callbackType) {
+        this.callbackType = callbackType;
+        switch (callbackType) {
             default: {
                 this.viewModel = userInfoLoginViewModel;
                 return;

@@ -15,8 +15,8 @@ public final class WebViewModelCallback implements Action, Consumer {
     public final int type;
     public final WebActViewModel viewModel;
 
-    public WebViewModelCallback(WebActViewModel webActViewModel, int i) {
-        this.type = i;
+    public WebViewModelCallback(WebActViewModel webActViewModel, int type) {
+        this.type = type;
         this.viewModel = webActViewModel;
     }
 
