@@ -71,8 +71,8 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
      * is posted unless both keys are present.
      */
     private fun processMessage(remoteMessage: Map<String, String>) {
-        val senderId = remoteMessage["msg"]
-        val groupType = remoteMessage["title"]
+        val messageBody = remoteMessage["msg"]
+        val messageTitle = remoteMessage["title"]
         // A missing key turns into the text "null" here, since toString() on a null String? gives
         // "null".
         val noti_type = remoteMessage["noti_type"].toString()
@@ -80,44 +80,44 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
             // Each link that fails validationCheck becomes "", so the branches below only test
             // validationCheck and never null.
             val android_link = if (AppConstants.validationCheck(remoteMessage["d_url"])) remoteMessage["d_url"].toString() else ""
-            val ios_link = if (AppConstants.validationCheck(remoteMessage["i_url"])) remoteMessage["i_url"].toString() else ""
-            val img_url = if (AppConstants.validationCheck(remoteMessage["web_url"])) remoteMessage["web_url"].toString() else ""
+            val image_url = if (AppConstants.validationCheck(remoteMessage["i_url"])) remoteMessage["i_url"].toString() else ""
+            val web_url = if (AppConstants.validationCheck(remoteMessage["web_url"])) remoteMessage["web_url"].toString() else ""
 
-            if (senderId != null && groupType != null) {
+            if (messageBody != null && messageTitle != null) {
                 if (noti_type.let { AppConstants.validationCheck(noti_type) }) {
                     // "0" is plain text, "1" prefers an image from i_url over a deep link from
                     // d_url, and "2" needs both links. "3" needs web_url plus d_url, adding the
                     // i_url image when present. Any other value posts nothing.
                     if (noti_type.equals("0")) {
-                        sendNotification(groupType, senderId)
+                        sendNotification(messageTitle, messageBody)
                     } else if (noti_type.equals("1")) {
-                        if (ios_link.let { AppConstants.validationCheck(ios_link) }) {
-                            sendImageNotification(groupType, senderId, getBitmapfromUrl(ios_link))
+                        if (image_url.let { AppConstants.validationCheck(image_url) }) {
+                            sendImageNotification(messageTitle, messageBody, getBitmapfromUrl(image_url))
                         } else if (android_link?.let { AppConstants.validationCheck(android_link) } == true) {
-                            sendDeepLinkingNotification(groupType, senderId, android_link)
+                            sendDeepLinkingNotification(messageTitle, messageBody, android_link)
                         }
 
                     } else if (noti_type.equals("2")) {
-                        if (ios_link.let { AppConstants.validationCheck(ios_link) } && android_link.let { AppConstants.validationCheck(android_link) }) {
-                            sendDeepLinkingNotificationwithImage(getBitmapfromUrl(ios_link), groupType, senderId, android_link)
+                        if (image_url.let { AppConstants.validationCheck(image_url) } && android_link.let { AppConstants.validationCheck(android_link) }) {
+                            sendDeepLinkingNotificationwithImage(getBitmapfromUrl(image_url), messageTitle, messageBody, android_link)
                         }
                     } else if (noti_type.equals("3")) {
-                        if (img_url.let { AppConstants.validationCheck(img_url) }) {
-                            System.out.print(img_url)
-                            if (ios_link.let { AppConstants.validationCheck(ios_link) } && android_link.let { AppConstants.validationCheck(android_link) }) {
-                                sendDeepLinkingNotificationwithImageAndUrl(getBitmapfromUrl(ios_link), groupType, senderId, android_link, img_url)
+                        if (web_url.let { AppConstants.validationCheck(web_url) }) {
+                            System.out.print(web_url)
+                            if (image_url.let { AppConstants.validationCheck(image_url) } && android_link.let { AppConstants.validationCheck(android_link) }) {
+                                sendDeepLinkingNotificationwithImageAndUrl(getBitmapfromUrl(image_url), messageTitle, messageBody, android_link, web_url)
                             } else if (android_link?.let { AppConstants.validationCheck(android_link) } == true) {
-                                sendDeepLinkingNotificationwithURL(groupType, senderId, android_link, img_url)
+                                sendDeepLinkingNotificationwithURL(messageTitle, messageBody, android_link, web_url)
                             }
                         }
                     }
                 } else {
-                    sendNotification(groupType, senderId)
+                    sendNotification(messageTitle, messageBody)
                 }
             }
         } else {
-            if (groupType != null && senderId != null) {
-                sendNotification(groupType, senderId)
+            if (messageTitle != null && messageBody != null) {
+                sendNotification(messageTitle, messageBody)
             }
 
         }
@@ -226,7 +226,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         manager.notify(Random.nextInt(0, 10000), builder.build())
     }
 
-    private fun sendDeepLinkingNotificationwithImageAndUrl(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String, img_url: String) {
+    private fun sendDeepLinkingNotificationwithImageAndUrl(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String, webUrl: String) {
         val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
         Log.e("deep", weblinks)
         val intent: Intent
@@ -234,7 +234,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
             // The "weblink" extra carries web_url, not d_url. It is attached only on the deep-link
             // branch, so the MainActivity fallback never receives it.
-            intent.putExtra("weblink", img_url)
+            intent.putExtra("weblink", webUrl)
         } else {
             intent = Intent(this, MainActivity::class.java)
         }
@@ -271,7 +271,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
     }
 
 
-    private fun sendDeepLinkingNotificationwithURL(messageTitle: String, messageBody: String, weblink: String, img_url: String) {
+    private fun sendDeepLinkingNotificationwithURL(messageTitle: String, messageBody: String, weblink: String, webUrl: String) {
         val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
         Log.e("deep", weblinks)
         val intent: Intent
@@ -279,7 +279,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
             // Same as in sendDeepLinkingNotificationwithImageAndUrl: the extra holds web_url and
             // is set only when the segment is listed.
-            intent.putExtra("weblink", img_url)
+            intent.putExtra("weblink", webUrl)
         } else {
             intent = Intent(this, MainActivity::class.java)
         }
@@ -424,9 +424,9 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
     }
 
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         // Every refreshed token is handed on right away, with the flag set to true.
-        FcmUtil.INSTANCE.syncToken(p0, getApplication(), true)
+        FcmUtil.INSTANCE.syncToken(token, getApplication(), true)
     }
 }
