@@ -169,7 +169,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
                 .setSound(defaultSoundUri)
                 .setStyle(style)
                 .setContentIntent(pendingIntent)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -216,7 +216,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         s.bigLargeIcon(null)
         builder.setStyle(s)
         builder.setContentIntent(pendingIntent)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -260,7 +260,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         s.bigLargeIcon(null)
         builder.setStyle(s)
         builder.setContentIntent(pendingIntent)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -303,7 +303,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
                 .setSound(defaultSoundUri)
                 .setStyle(style)
                 .setContentIntent(pendingIntent)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // Create Android Channel since Android 8+
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -347,7 +347,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         s.bigLargeIcon(img)
         builder.setStyle(s)
         builder.setContentIntent(pendingIntent)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         manager.notify(id, builder.build())
     }
 
@@ -370,7 +370,7 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
                 .setSound(defaultSoundUri)
                 .setStyle(style)
                 .setContentIntent(pendingIntent)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
