@@ -27,7 +27,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 open class BaseFragment : Fragment() {
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var listener: LocationListener
-    private lateinit var cPemissionListener: CameraPermissionListener
+    private lateinit var cameraPermissionListener: CameraPermissionListener
 
     private fun checkPermission(type: Any): Boolean {
         return when (type) {
@@ -88,14 +88,14 @@ open class BaseFragment : Fragment() {
                         this.activity!!,
                         AppFbUtil.Event.REG_LOCATION_DENY
                     )
-                    cPemissionListener.onCameraReqResult(false)
+                    cameraPermissionListener.onCameraReqResult(false)
                 }
                 grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
                     AppFbAgent.logEvent(
                         this.activity!!,
                         AppFbUtil.Event.REG_LOCATION_ALLOW
                     )
-                    cPemissionListener.onCameraReqResult(true)
+                    cameraPermissionListener.onCameraReqResult(true)
                 }
             }
 
@@ -103,10 +103,10 @@ open class BaseFragment : Fragment() {
             when {
                 grantResults.isEmpty() -> AppLogger.d("User interaction was cancelled.")
                 grantResults[0] == PackageManager.PERMISSION_DENIED -> {
-                    cPemissionListener.onCameraReqResult(false)
+                    cameraPermissionListener.onCameraReqResult(false)
                 }
                 grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
-                    checkCameraPermission(cPemissionListener)
+                    checkCameraPermission(cameraPermissionListener)
                 }
             }
         }
@@ -132,7 +132,7 @@ open class BaseFragment : Fragment() {
             requireContext()
         )
         if (value == 1) {
-            val hFrgMent: HomeFragment =
+            val homeFragment: HomeFragment =
                 fragmentManager?.findFragmentById(R.id.frg_container) as HomeFragment
             if (errorStrings == LocaleMgr.getLocaleStr(
                     requireContext(),
@@ -140,12 +140,12 @@ open class BaseFragment : Fragment() {
                     R.string.erm_svr_nointernet
                 )
             ) {
-                hFrgMent.HandleInternalErorr(true)
+                homeFragment.HandleInternalErorr(true)
             } else {
-                hFrgMent.HandleInternalErorr(false)
+                homeFragment.HandleInternalErorr(false)
             }
         } else {
-            val wFrgMent: WebFragment =
+            val webFragment: WebFragment =
                 fragmentManager?.findFragmentById(R.id.frg_container) as WebFragment
             if (errorStrings == LocaleMgr.getLocaleStr(
                     requireContext(),
@@ -153,18 +153,18 @@ open class BaseFragment : Fragment() {
                     R.string.erm_svr_nointernet
                 )
             ) {
-                wFrgMent.HandleErrorScreen(true)
+                webFragment.HandleErrorScreen(true)
             } else {
-                wFrgMent.HandleErrorScreen(false)
+                webFragment.HandleErrorScreen(false)
             }
         }
     }
 
     fun checkCameraPermission(listener: CameraPermissionListener) {
-        cPemissionListener = listener
+        cameraPermissionListener = listener
         if (checkPermission(APP_PERMISSION.CAMERA)) {
             if (checkPermission(APP_PERMISSION.LOCATION)) {
-                cPemissionListener.onCameraReqResult(true)
+                cameraPermissionListener.onCameraReqResult(true)
             } else {
                 requestPermission(APP_PERMISSION.LOCATION)
             }
