@@ -60,7 +60,7 @@ open class BaseActivity : AppCompatActivity() {
         mGoogleApiClient = apiClientBuilder.build()
         mGoogleApiClient!!.connect()
         mLocationRequest = LocationRequest.create().apply {
-            priority = 100
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         // The interval becomes 30000 ms. setInterval makes the fastest interval 30000 / 6.0 = 5000 ms,
         // but only while the fastest interval has not been set explicitly.
@@ -74,7 +74,7 @@ open class BaseActivity : AppCompatActivity() {
         }
 
         var locationRequests = ArrayList<LocationRequest>()
-        locationRequests!!.add(mLocationRequest!!)
+        locationRequests.add(mLocationRequest!!)
 
         val googleApiClient = mGoogleApiClient!!
         result = LocationServices.SettingsApi.checkLocationSettings(
@@ -82,13 +82,13 @@ open class BaseActivity : AppCompatActivity() {
                 LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build()
         )
         result!!.setResultCallback {result ->
-            val staus: Status = result.status
-            when (staus.statusCode) {
+            val status: Status = result.status
+            when (status.statusCode) {
                 // Only RESOLUTION_REQUIRED is acted on, with REQUEST_LOCATION as the request code.
                 // The context must be an Activity, because a failed cast is not caught here.
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                     try {
-                        staus.startResolutionForResult(context as Activity, REQUEST_LOCATION)
+                        status.startResolutionForResult(context as Activity, REQUEST_LOCATION)
                     } catch (e: IntentSender.SendIntentException) {
                     }
             }
