@@ -54,7 +54,7 @@ public final class FcmTokenSyncService extends IntentService {
       Observable<BaseResponse> request = getApiService().updateToken(token, "1.0.43")
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io());
-      // Both outcomes end in doNothing. The stored token changes only on a status-200 response, so
+      // Both outcomes end in onResult. The stored token changes only on a status-200 response, so
       // after an error a later intent with the same token sends the request again.
       Disposable observer = request.subscribe(this::handleSyncResponse, this::handleSyncError);
       retro.add(observer);
@@ -62,18 +62,18 @@ public final class FcmTokenSyncService extends IntentService {
   }
 
   private void handleSyncResponse(BaseResponse t) {
-    doNothing(t);
+    onResult(t);
   }
 
   private void handleSyncError(Throwable t) {
-    doNothing(null);
+    onResult(null);
   }
 
   /**
    * A null response, which is what the error path passes, counts as status 0. That never equals
    * 200, so only a successful response stores the token.
    */
-  public void doNothing(BaseResponse t) {
+  public void onResult(BaseResponse t) {
     if ((t != null ? t.getStatus() : 0) == 200) {
       getSharedPreferences().edit().putString("fm_fcm_device_token", token).commit();
     }
