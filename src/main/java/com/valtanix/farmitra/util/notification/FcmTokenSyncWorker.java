@@ -28,7 +28,7 @@ public final class FcmTokenSyncWorker extends Worker {
   public SharedPreferences sharedPreferences;
   private final CompositeDisposable retro = new CompositeDisposable();
   private String token = "";
-  private boolean isSucces;
+  private boolean isSuccess;
 
   public FcmTokenSyncWorker(Context context, WorkerParameters params) {
     super(context, params);
@@ -39,17 +39,17 @@ public final class FcmTokenSyncWorker extends Worker {
   }
 
   private void handleSyncError(Throwable t) {
-    isSucces = false;
+    isSuccess = false;
   }
 
   /**
-   * Only status 200 stores the token and marks success. Any other status leaves isSucces
+   * Only status 200 stores the token and marks success. Any other status leaves isSuccess
    * unchanged, and it starts as false.
    */
   private void onResult(BaseResponse t) {
     if (t != null && t.getStatus() == 200) {
       getSharedPreferences().edit().putString("fm_fcm_device_token", token).commit();
-      isSucces = true;
+      isSuccess = true;
     }
   }
 
@@ -68,11 +68,11 @@ public final class FcmTokenSyncWorker extends Worker {
     // retry_flag decides between Retry and Failure when the sync did not succeed. A missing or
     // non-Boolean value counts as false.
     Object retry = getInputData().getKeyValueMap().get("retry_flag");
-    boolean tokenTriedBefore = false;
+    boolean retryFlag = false;
     if (retry instanceof Boolean) {
-      tokenTriedBefore = ((Boolean) retry).booleanValue();
+      retryFlag = ((Boolean) retry).booleanValue();
     }
-    boolean prevRequestStatus = false;
+    boolean retryOnFailure = false;
     if (getSharedPreferences().contains("fm_fcm_device_token")) {
       Log.e("yes", "yes");
     }else{
@@ -87,17 +87,17 @@ public final class FcmTokenSyncWorker extends Worker {
       // If the token already matches the stored one, the run succeeds without a network call.
       if (!token.equals(prvToken)) {
         Observable<BaseResponse> request = getApiService().updateToken(token, "1.0.43");
-        // The result below reads isSucces as the callbacks have set it at this point.
+        // The result below reads isSuccess as the callbacks have set it at this point.
         Disposable observer = request.subscribe(this::handleSyncResponse, this::handleSyncError);
         retro.add(observer);
       } else {
-        isSucces = true;
+        isSuccess = true;
       }
-      prevRequestStatus = tokenTriedBefore;
+      retryOnFailure = retryFlag;
     }
     // The result works out as follows. Success leads to Success. No success with retry_flag true
     // leads to Retry. Anything else leads to Failure, including a null or empty token.
-    return isSucces ? new Result.Success() : prevRequestStatus ? new Result.Retry() : new Result.Failure();
+    return isSuccess ? new Result.Success() : retryOnFailure ? new Result.Retry() : new Result.Failure();
   }
 
   public AppApiService getApiService() {
@@ -126,8 +126,8 @@ public final class FcmTokenSyncWorker extends Worker {
     return token;
   }
 
-  public boolean isSucces() {
-    return isSucces;
+  public boolean isSuccess() {
+    return isSuccess;
   }
 
   public void setApiService(AppApiService appApiService) {
@@ -138,8 +138,8 @@ public final class FcmTokenSyncWorker extends Worker {
     this.sharedPreferences = sharedPreferences;
   }
 
-  public void setSucces(boolean isSucces) {
-    this.isSucces = isSucces;
+  public void setSuccess(boolean isSuccess) {
+    this.isSuccess = isSuccess;
   }
 
   public void setToken(String token) {
