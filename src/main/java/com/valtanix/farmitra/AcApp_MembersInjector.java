@@ -25,14 +25,13 @@ public final class AcApp_MembersInjector implements MembersInjector<AcApp> {
     private final Provider<AppFbAnalytics> appFbAnalyticsProvider;
 
     /**
-     * Providers are taken in a fixed order: activity, service, worker, then analytics. The
-     * parameter names do not follow that order.
+     * Providers are taken in a fixed order: activity, service, worker, then analytics.
      */
-    public AcApp_MembersInjector(Provider<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjector, Provider<DispatchingAndroidInjector<Service>> dispatchingAndroidInjector2, Provider<DispatchingAndroidInjector<Worker>> dispatchingAndroidInjector3, Provider<AppFbAnalytics> provider2) {
-        this.activityDispatchingAndroidInjectorProvider = dispatchingAndroidInjector;
-        this.serviceDispatchingAndroidInjectorProvider = dispatchingAndroidInjector2;
-        this.workerDispatchingAndroidInjectorProvider = dispatchingAndroidInjector3;
-        this.appFbAnalyticsProvider = provider2;
+    public AcApp_MembersInjector(Provider<DispatchingAndroidInjector<Activity>> activityDispatchingAndroidInjectorProvider, Provider<DispatchingAndroidInjector<Service>> serviceDispatchingAndroidInjectorProvider, Provider<DispatchingAndroidInjector<Worker>> workerDispatchingAndroidInjectorProvider, Provider<AppFbAnalytics> appFbAnalyticsProvider) {
+        this.activityDispatchingAndroidInjectorProvider = activityDispatchingAndroidInjectorProvider;
+        this.serviceDispatchingAndroidInjectorProvider = serviceDispatchingAndroidInjectorProvider;
+        this.workerDispatchingAndroidInjectorProvider = workerDispatchingAndroidInjectorProvider;
+        this.appFbAnalyticsProvider = appFbAnalyticsProvider;
     }
 
     @Override
@@ -45,12 +44,12 @@ public final class AcApp_MembersInjector implements MembersInjector<AcApp> {
         injectAppFbAnalytics(instance, this.appFbAnalyticsProvider.get());
     }
 
-    public static MembersInjector<AcApp> create(Provider<DispatchingAndroidInjector<Activity>> provider,
-                                    Provider<DispatchingAndroidInjector<Service>> provider2,
-                                    Provider<DispatchingAndroidInjector<Worker>> provider3,
-                                    Provider<AppFbAnalytics> appFbAnalytics) {
+    public static MembersInjector<AcApp> create(Provider<DispatchingAndroidInjector<Activity>> activityDispatchingAndroidInjectorProvider,
+                                    Provider<DispatchingAndroidInjector<Service>> serviceDispatchingAndroidInjectorProvider,
+                                    Provider<DispatchingAndroidInjector<Worker>> workerDispatchingAndroidInjectorProvider,
+                                    Provider<AppFbAnalytics> appFbAnalyticsProvider) {
         // Passes the arguments through in the constructor's order.
-        return new AcApp_MembersInjector(provider, provider2, provider3, appFbAnalytics);
+        return new AcApp_MembersInjector(activityDispatchingAndroidInjectorProvider, serviceDispatchingAndroidInjectorProvider, workerDispatchingAndroidInjectorProvider, appFbAnalyticsProvider);
     }
 
     /**
