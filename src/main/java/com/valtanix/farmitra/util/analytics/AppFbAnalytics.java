@@ -25,7 +25,6 @@ public final class AppFbAnalytics {
       AppConfig.INSTANCE.setU_state(user.getState_code());
       AppConfig.INSTANCE.setL_lang(user.getLanguage_code());
     }
-    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
-    return analytics;
+    return FirebaseAnalytics.getInstance(application);
   }
 }
