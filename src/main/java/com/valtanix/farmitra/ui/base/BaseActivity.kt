@@ -233,13 +233,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun isGPSEnabled(mContext: Context): Boolean {
-        var locationManager: LocationManager? = null
-        var isEnabled = false
-        if (locationManager == null) locationManager =
+        val locationManager =
             mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Only the GPS provider counts. Network-based location is not considered.
-        isEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return isEnabled
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     override fun onRequestPermissionsResult(
