@@ -60,11 +60,10 @@ public final class FcmTokenSyncWorker extends Worker {
     // A missing or non-String "token" value leaves token null. That skips the sync and ends in
     // Failure.
     Object tokenValue = getInputData().getKeyValueMap().get("token");
-    String str = null;
+    token = null;
     if (tokenValue instanceof String) {
-      str = (String) tokenValue;
+      token = (String) tokenValue;
     }
-    token = str;
     // retry_flag decides between Retry and Failure when the sync did not succeed. A missing or
     // non-Boolean value counts as false.
     Object retry = getInputData().getKeyValueMap().get("retry_flag");
