@@ -140,10 +140,10 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         // Keeps the text after the last "/". For "a/b/claimsection" that is "claimsection". With
         // no "/", lastIndexOf gives -1, so the whole string is kept. A trailing "/" leaves "",
         // which matches nothing.
-        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
-        Log.e("deep", weblinks)
+        val lastSegment = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", lastSegment)
         val intent: Intent
-        if (DEEPLINK_VALUES.contains(weblinks)) {
+        if (DEEPLINK_VALUES.contains(lastSegment)) {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
         } else {
             intent = Intent(this, MainActivity::class.java)
@@ -185,10 +185,10 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendDeepLinkingNotificationwithImage(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String) {
-        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
-        Log.e("deep", weblinks)
+        val lastSegment = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", lastSegment)
         val intent: Intent
-        if (DEEPLINK_VALUES.contains(weblinks)) {
+        if (DEEPLINK_VALUES.contains(lastSegment)) {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
         } else {
             intent = Intent(this, MainActivity::class.java)
@@ -227,10 +227,10 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendDeepLinkingNotificationwithImageAndUrl(bmp: Bitmap?, messageTitle: String, messageBody: String, weblink: String, webUrl: String) {
-        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
-        Log.e("deep", weblinks)
+        val lastSegment = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", lastSegment)
         val intent: Intent
-        if (DEEPLINK_VALUES.contains(weblinks)) {
+        if (DEEPLINK_VALUES.contains(lastSegment)) {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
             // The "weblink" extra carries web_url, not d_url. It is attached only on the deep-link
             // branch, so the MainActivity fallback never receives it.
@@ -272,10 +272,10 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
 
 
     private fun sendDeepLinkingNotificationwithURL(messageTitle: String, messageBody: String, weblink: String, webUrl: String) {
-        val weblinks = weblink.substring(weblink.lastIndexOf("/") + 1)
-        Log.e("deep", weblinks)
+        val lastSegment = weblink.substring(weblink.lastIndexOf("/") + 1)
+        Log.e("deep", lastSegment)
         val intent: Intent
-        if (DEEPLINK_VALUES.contains(weblinks)) {
+        if (DEEPLINK_VALUES.contains(lastSegment)) {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(weblink))
             // Same as in sendDeepLinkingNotificationwithImageAndUrl: the extra holds web_url and
             // is set only when the segment is listed.
@@ -403,14 +403,14 @@ class FmFirebaseMessagingService : FirebaseMessagingService() {
         AndroidInjection.inject(this)
         // The count is stored as a string and grows for every message, including those without a
         // data payload.
-        val notiMsgInfo = sharedPreferences.getString("fm_fcm_count", "")
+        val storedCount = sharedPreferences.getString("fm_fcm_count", "")
         // An absent or empty value starts the count at "1".
-        if (notiMsgInfo == "" || notiMsgInfo == null) {
+        if (storedCount == "" || storedCount == null) {
             sharedPreferences.edit().putString("fm_fcm_count", "1").commit()
         } else {
             // Otherwise the value is parsed and incremented, e.g. "4" becomes "5". Non-numeric
             // text makes toInt() throw NumberFormatException.
-            val messageCount = notiMsgInfo.toInt()
+            val messageCount = storedCount.toInt()
             val messageCounts = messageCount + 1
             // commit() writes synchronously before the payload is handled.
             sharedPreferences.edit().putString("fm_fcm_count", messageCounts.toString()).commit()
