@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 import com.google.android.material.navigation.NavigationView;
@@ -80,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     private boolean onChangeMainBar(@Nullable AppBarMainBinding mainbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     private boolean onChangeViewModelAppVer(androidx.lifecycle.LiveData<java.lang.String> ViewModelAppVer,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the view model's variable id. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.login.otp.OtpLoginViewModel;
 
@@ -92,7 +93,7 @@ public class ActivityOtpLoginBindingImpl extends ActivityOtpLoginBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 3 is the view model's variable id. Any other id returns false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((OtpLoginViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.splash.SplashViewModel;
 
@@ -79,7 +80,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 3 is the view model's variable id. Any other id returns false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SplashViewModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.login.userinfo.UserInfoLoginViewModel;
 
@@ -110,7 +111,7 @@ public class ActivityUserInfoLoginBindingImpl extends ActivityUserInfoLoginBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 3 is the view model's variable id. Any other id returns false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UserInfoLoginViewModel) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class ActivityUserInfoLoginBindingImpl extends ActivityUserInfoLoginBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -144,7 +145,7 @@ public class ActivityUserInfoLoginBindingImpl extends ActivityUserInfoLoginBindi
   }
 
   private boolean onChangeViewModelSName(LiveData<String> ViewModelSName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -154,7 +155,7 @@ public class ActivityUserInfoLoginBindingImpl extends ActivityUserInfoLoginBindi
   }
 
   private boolean onChangeViewModelDName(LiveData<String> ViewModelDName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -164,7 +165,7 @@ public class ActivityUserInfoLoginBindingImpl extends ActivityUserInfoLoginBindi
   }
 
   private boolean onChangeViewModelTName(LiveData<String> ViewModelTName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebActViewModel;
 
@@ -90,7 +91,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 3 is the view model. Any other id is left unset and reported as false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebActViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     private boolean onChangeCameraContainer(com.valtanix.farmitra.databinding.CameraBottomSheetBinding CameraContainer, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the sheet dirty. Other ids return false and change nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

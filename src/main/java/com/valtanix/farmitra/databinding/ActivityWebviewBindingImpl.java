@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.webview.WebviewViewModel;
 
@@ -72,7 +73,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 3 is the view model. Any other id is left unset and reported as false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebviewViewModel) variable);
         }
         else {

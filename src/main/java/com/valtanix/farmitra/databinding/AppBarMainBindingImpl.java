@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
@@ -90,7 +91,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.barobj == variableId) {
             setBarobj((MainViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
     private boolean onChangeUpdateContainer(com.valtanix.farmitra.databinding.AppUpdateBottomSheetBinding UpdateContainer, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the sheet dirty. Other ids return false and change nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

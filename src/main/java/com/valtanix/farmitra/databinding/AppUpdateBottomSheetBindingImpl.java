@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
@@ -70,7 +71,7 @@ public class AppUpdateBottomSheetBindingImpl extends AppUpdateBottomSheetBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 3 is the view model id used by every binding here. Other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {

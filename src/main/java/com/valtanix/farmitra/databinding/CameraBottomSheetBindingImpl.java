@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebActViewModel;
 
@@ -64,7 +65,7 @@ public class CameraBottomSheetBindingImpl extends CameraBottomSheetBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 3 sets the model. Other ids are reported as not set.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebActViewModel) variable);
         }
         else {

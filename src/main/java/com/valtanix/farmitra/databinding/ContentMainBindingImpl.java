@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
@@ -64,7 +65,7 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 2 is the cntrobj variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.cntrobj == variableId) {
             setCntrobj((MainViewModel) variable);
         }
         else {

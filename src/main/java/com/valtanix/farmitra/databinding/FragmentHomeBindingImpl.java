@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -271,7 +272,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.valtanix.farmitra.ui.fragment.vm.HomeViewModell) variable);
         }
         else {
@@ -292,7 +293,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // Lets anything observing this binding see that variable 3 changed. requestRebind then
         // queues executeBindings.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -339,7 +340,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * rebind is scheduled. Any other fieldId is ignored.
      */
     private boolean onChangeViewModelGrid19(MutableLiveData<com.valtanix.farmitra.data.model.GridCropOcta> ViewModelGrid19, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -348,7 +349,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelGrid14(MutableLiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid14, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -357,7 +358,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelGrid18(MutableLiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid18, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -366,7 +367,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeWc(com.valtanix.farmitra.databinding.WcardBinding Wc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -375,7 +376,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelGrid1(androidx.lifecycle.LiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -384,7 +385,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelPrice(androidx.lifecycle.LiveData<com.valtanix.farmitra.data.model.PSection> ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -393,7 +394,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelGrid13(MutableLiveData<com.valtanix.farmitra.data.model.GridMenu> ViewModelGrid13, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -402,7 +403,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelNewsInsurance(MutableLiveData<com.valtanix.farmitra.data.model.NewsVideo> ViewModelNewsInsurance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -411,7 +412,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelGrid16(MutableLiveData<com.valtanix.farmitra.data.model.GridPolicyMenu> ViewModelGrid16, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is taken. Any other id returns false so the caller knows it was not stored.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.valtanix.farmitra.ui.common.web.WebFragViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.valtanix.farmitra.BR;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.data.model.Weather;
 
@@ -96,7 +97,7 @@ public class WcardBindingImpl extends WcardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the wObj variable
-        if (4 == variableId) {
+        if (BR.wobj == variableId) {
             setWobj((com.valtanix.farmitra.ui.fragment.vm.HomeViewModell) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class WcardBindingImpl extends WcardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.wobj);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class WcardBindingImpl extends WcardBinding {
      */
     private boolean onChangeWobjWeather(LiveData<Weather> WobjWeather, int fieldId) {
         // 0 means any field of the observed value changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
