@@ -133,7 +133,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidxDatabindingViewDatabindingUtilVviewModelGetAppVer = null;
+        String viewModelAppVerGetValue = null;
         MainViewModel viewModel = mViewModel;
         // 0xd = 0x1|0x4|0x8, so the text rebinds when appVer changes, the view model is replaced,
         // or everything is invalidated.
@@ -149,7 +149,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             updateLiveDataRegistration(0, viewModelAppVer);
 
             if (viewModelAppVer != null) {
-                androidxDatabindingViewDatabindingUtilVviewModelGetAppVer = viewModelAppVer.getValue();
+                viewModelAppVerGetValue = viewModelAppVer.getValue();
             }
         }
         // 0xc = 0x4|0x8, so an appVer change alone (0x1) does not reassign the app bar's object.
@@ -157,7 +157,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mainBar.setBarobj(viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.txtVersion, androidxDatabindingViewDatabindingUtilVviewModelGetAppVer);
+            TextViewBindingAdapter.setText(this.txtVersion, viewModelAppVerGetValue);
         }
         // Runs after setBarobj, so the included bar binds the new object in the same pass.
         ViewDataBinding.executeBindingsOn(mainBar);

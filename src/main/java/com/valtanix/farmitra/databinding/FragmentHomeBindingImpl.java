@@ -441,7 +441,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         androidx.lifecycle.LiveData<com.valtanix.farmitra.data.model.GridMenu> viewModelGrid1 = null;
         java.lang.String viewModelGrid1GetValueTitle = null;
         java.lang.String viewModelNewsInsuranceGetValueCategoryName = null;
-        java.lang.String viewModelGrid16TitleGiff = null;
+        java.lang.String viewModelGrid16Title = null;
         com.valtanix.farmitra.data.model.GridPolicyMenu viewModelGrid16GetValue = null;
         androidx.lifecycle.LiveData<com.valtanix.farmitra.data.model.GridMenu> viewModelGrid14 = null;
         com.valtanix.farmitra.data.model.GridMenu viewModelGrid14GetValue = null;
@@ -638,7 +638,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
                     if (viewModelGrid16GetValue != null) {
                         // read viewModel.get_grid16().getValue().getTitle()
-                        viewModelGrid16TitleGiff = viewModelGrid16GetValue.getTitle();
+                        viewModelGrid16Title = viewModelGrid16GetValue.getTitle();
                         // read viewModel.get_grid16().getValue().getGiff()
                         viewModelGrid16Giff = viewModelGrid16GetValue.getGiff();
                     }
@@ -675,7 +675,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             } else {
                 this.giffile.setImageURI(Uri.parse(viewModelGrid16Giff));
             }
-            TextViewBindingAdapter.setText(this.tvpolicybenefittitle, viewModelGrid16TitleGiff);
+            TextViewBindingAdapter.setText(this.tvpolicybenefittitle, viewModelGrid16Title);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
