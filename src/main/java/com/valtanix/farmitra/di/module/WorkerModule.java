@@ -27,7 +27,7 @@ public abstract class WorkerModule {
   @Binds
   @IntoMap
   @WorkerKey(FcmTokenSyncWorker.class)
-  public abstract AndroidInjector.Factory<? extends Worker> bindMyWorkerFactory(FcmTokenSyncSubcomponent.Builder builder);
+  public abstract AndroidInjector.Factory<? extends Worker> bindFcmTokenSyncWorker(FcmTokenSyncSubcomponent.Builder builder);
 
 
   @Binds
