@@ -26,7 +26,7 @@ import com.valtanix.farmitra.di.module.ApiModule;
 import com.valtanix.farmitra.di.module.ApiModule_ProvideAppFbAnalyticsFactory;
 import com.valtanix.farmitra.di.module.ApiModule_ProvideCache$app_prodReleaseFactory;
 import com.valtanix.farmitra.di.module.ApiModule_ProvideGsonFactory;
-import com.valtanix.farmitra.di.module.ApiModule_ProvideMovieApiServiceFactory;
+import com.valtanix.farmitra.di.module.ApiModule_ProvideAppApiServiceFactory;
 import com.valtanix.farmitra.di.module.ApiModule_ProvideOkhttpClient$app_prodReleaseFactory;
 import com.valtanix.farmitra.di.module.ApiModule_ProvideRequestInterceptorFactory;
 import com.valtanix.farmitra.di.module.ApiModule_ProvideRetrofit$app_prodReleaseFactory;
@@ -125,7 +125,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideRetrofit$app_prodReleaseProvider;
 
-  private Provider<AppApiService> provideMovieApiServiceProvider;
+  private Provider<AppApiService> provideAppApiServiceProvider;
 
   private AppModule_ProvideAppParamFactory provideAppParamProvider;
 
@@ -366,19 +366,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRetrofit$app_prodReleaseProvider = DoubleCheck.provider(ApiModule_ProvideRetrofit$app_prodReleaseFactory.create(builder.apiModule, provideGsonProvider, provideOkhttpClient$app_prodReleaseProvider));
     // Every consumer of the API service, in activities, services, workers and view models, shares
     // one Retrofit and one OkHttpClient through this scoped provider.
-    this.provideMovieApiServiceProvider = DoubleCheck.provider(ApiModule_ProvideMovieApiServiceFactory.create(builder.apiModule, provideRetrofit$app_prodReleaseProvider));
+    this.provideAppApiServiceProvider = DoubleCheck.provider(ApiModule_ProvideAppApiServiceFactory.create(builder.apiModule, provideRetrofit$app_prodReleaseProvider));
     // The splash view model factory takes five providers. All of them, except the unscoped user
     // provider, are singletons assigned above.
-    this.splashViewModelProvider = SplashViewModel_Factory.create(provideMovieApiServiceProvider, provideUserProvider, provideSharedPreferencesProvider, provideGsonProvider, provideRequestInterceptorProvider);
-    this.userInfoLoginViewModelProvider = UserInfoLoginViewModel_Factory.create(provideMovieApiServiceProvider);
-    this.otpLoginViewModelProvider = OtpLoginViewModel_Factory.create(provideMovieApiServiceProvider, provideSharedPreferencesProvider, provideGsonProvider, provideRequestInterceptorProvider);
-    this.mainViewModelProvider = MainViewModel_Factory.create(provideMovieApiServiceProvider);
+    this.splashViewModelProvider = SplashViewModel_Factory.create(provideAppApiServiceProvider, provideUserProvider, provideSharedPreferencesProvider, provideGsonProvider, provideRequestInterceptorProvider);
+    this.userInfoLoginViewModelProvider = UserInfoLoginViewModel_Factory.create(provideAppApiServiceProvider);
+    this.otpLoginViewModelProvider = OtpLoginViewModel_Factory.create(provideAppApiServiceProvider, provideSharedPreferencesProvider, provideGsonProvider, provideRequestInterceptorProvider);
+    this.mainViewModelProvider = MainViewModel_Factory.create(provideAppApiServiceProvider);
     // This provider is unscoped, like the user provider. It must stay above the web, home and
     // webview view model factories that take it.
     this.provideAppParamProvider = AppModule_ProvideAppParamFactory.create(builder.appModule, provideSharedPreferencesProvider, provideGsonProvider);
     this.webFragViewModelProvider = WebFragViewModel_Factory.create(provideAppParamProvider);
-    this.homeViewModellProvider = HomeViewModell_Factory.create(provideMovieApiServiceProvider, provideAppParamProvider, provideUserProvider, provideSharedPreferencesProvider);
-    this.webActViewModelProvider = WebActViewModel_Factory.create(provideAppParamProvider, provideMovieApiServiceProvider);
+    this.homeViewModellProvider = HomeViewModell_Factory.create(provideAppApiServiceProvider, provideAppParamProvider, provideUserProvider, provideSharedPreferencesProvider);
+    this.webActViewModelProvider = WebActViewModel_Factory.create(provideAppParamProvider, provideAppApiServiceProvider);
     this.webviewViewModelProvider = WebviewViewModel_Factory.create(provideAppParamProvider);
     // The size hint 8 equals the eight put() calls. The raw (Provider) casts are needed because
     // each factory is typed to its own view model class, not to ViewModel. None of these factories
@@ -836,7 +836,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivity_MembersInjector.injectApiService(instance, provideMovieApiServiceProvider.get());
+      MainActivity_MembersInjector.injectApiService(instance, provideAppApiServiceProvider.get());
       MainActivity_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
       // A new fragment injector is built for each MainActivity being injected. Fragment builders
       // are therefore created per activity, while the SharedPreferences and ViewModelFactory they
@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent implements AppComponent {
     private FcmTokenSyncService injectFcmTokenSyncService(FcmTokenSyncService instance) {
       // The service receives the same API service and SharedPreferences singletons as the
       // activities.
-      FcmTokenSyncService_MembersInjector.injectApiService(instance, provideMovieApiServiceProvider.get());
+      FcmTokenSyncService_MembersInjector.injectApiService(instance, provideAppApiServiceProvider.get());
       FcmTokenSyncService_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
       return instance;
     }
@@ -1098,7 +1098,7 @@ public final class DaggerAppComponent implements AppComponent {
     private FcmTokenSyncWorker injectFcmTokenSyncWorker(FcmTokenSyncWorker instance) {
       // The worker shares the API service singleton, and with it the one OkHttpClient, cache and
       // interceptor, with the screens.
-      FcmTokenSyncWorker_MembersInjector.injectApiService(instance, provideMovieApiServiceProvider.get());
+      FcmTokenSyncWorker_MembersInjector.injectApiService(instance, provideAppApiServiceProvider.get());
       FcmTokenSyncWorker_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
       return instance;
     }

@@ -190,7 +190,7 @@ public final class ApiModule {
      * Rejects non-interfaces and generic interfaces anywhere in the hierarchy. It then returns a
      * dynamic proxy that routes every call through Retrofit.
      */
-    public final AppApiService provideMovieApiService(Retrofit retrofit) {
+    public final AppApiService provideAppApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         if (!AppApiService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 
 /**
  * Each get() fetches Retrofit from its provider and creates a new service proxy. The interface
- * checks in provideMovieApiService run again every time.
+ * checks in provideAppApiService run again every time.
  */
-public final class ApiModule_ProvideMovieApiServiceFactory implements Provider<AppApiService> {
+public final class ApiModule_ProvideAppApiServiceFactory implements Provider<AppApiService> {
 
     private final ApiModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideMovieApiServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    public ApiModule_ProvideAppApiServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,16 +28,16 @@ public final class ApiModule_ProvideMovieApiServiceFactory implements Provider<A
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ApiModule_ProvideMovieApiServiceFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
-        return new ApiModule_ProvideMovieApiServiceFactory(module, retrofitProvider);
+    public static ApiModule_ProvideAppApiServiceFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+        return new ApiModule_ProvideAppApiServiceFactory(module, retrofitProvider);
     }
 
     public static AppApiService provideInstance(ApiModule module, Provider<Retrofit> retrofitProvider) {
-        return proxyProvideMovieApiService(module, retrofitProvider.get());
+        return proxyProvideAppApiService(module, retrofitProvider.get());
     }
 
-    public static AppApiService proxyProvideMovieApiService(ApiModule instance, Retrofit retrofit) {
+    public static AppApiService proxyProvideAppApiService(ApiModule instance, Retrofit retrofit) {
         // Null is rejected with NullPointerException rather than being passed on to callers.
-        return Objects.requireNonNull(instance.provideMovieApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(instance.provideAppApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
