@@ -52,14 +52,11 @@ public final class ApiModule {
     public final Cache provideCache$app_prodRelease(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         File httpCacheDirectory = new File(application.getCacheDir(), "http-cache");
-        Cache cache = new Cache(httpCacheDirectory, 10L * 1024 * 1024); // 10 MiB
-        return cache;
+        return new Cache(httpCacheDirectory, 10L * 1024 * 1024); // 10 MiB
     }
 
     public final Gson provideGson() {
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        Gson gson = gsonBuilder.create();
-        return gson;
+        return new GsonBuilder().create();
     }
 
     public final RequestInterceptor provideRequestInterceptor(User user) {
@@ -150,8 +147,7 @@ public final class ApiModule {
                     stream.close();
                 }
             }
-            OkHttpClient client = builder.build();
-            return client;
+            return builder.build();
         } catch (Throwable e) {
             // rethrow never returns; the throw only satisfies the compiler. Checked exceptions,
             // such as IOException from close(), escape undeclared.

@@ -37,17 +37,14 @@ public final class AppModule {
       // The timestamp differs on each call, so two AppParams built at different times never carry
       // the same param.
       sb.append(System.currentTimeMillis());
-      String param = sb.toString();
-
-      appParam.setParam(param);
+      appParam.setParam(sb.toString());
     }
     return appParam;
   }
 
   public final SharedPreferences provideSharedPreferences(Application application) {
     // provideAppParam and provideUser read this same "agri_care_pref" file.
-    SharedPreferences sharedPreferences = application.getSharedPreferences("agri_care_pref", Context.MODE_PRIVATE);
-    return sharedPreferences;
+    return application.getSharedPreferences("agri_care_pref", Context.MODE_PRIVATE);
   }
 
   public final User provideUser(SharedPreferences sharedPreferences, Gson gson) {
