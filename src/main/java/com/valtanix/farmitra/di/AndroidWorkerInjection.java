@@ -39,7 +39,7 @@ public final class AndroidWorkerInjection {
                 String message = applicationContext.getClass() + ".workerInjector() return null";
                 throw new
 
-                        IllegalStateException(message.toString());
+                        IllegalStateException(message);
             }
         } else {
             throw new RuntimeException(applicationContext.getClass().getCanonicalName() + " does not implement " + HasWorkerInjector.class.getCanonicalName());
