@@ -16,7 +16,6 @@ import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 import com.valtanix.farmitra.util.BottomNavigationCircles;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -76,13 +75,13 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
   public static AppBarMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static AppBarMainBinding inflate(LayoutInflater inflater) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -107,7 +106,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
    */
   public static AppBarMainBinding bind(View view) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

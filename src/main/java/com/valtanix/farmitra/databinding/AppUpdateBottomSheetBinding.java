@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -60,13 +59,13 @@ public abstract class AppUpdateBottomSheetBinding extends ViewDataBinding {
   public static AppUpdateBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static AppUpdateBottomSheetBinding inflate(LayoutInflater inflater) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -91,7 +90,7 @@ public abstract class AppUpdateBottomSheetBinding extends ViewDataBinding {
    */
   public static AppUpdateBottomSheetBinding bind(View view) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

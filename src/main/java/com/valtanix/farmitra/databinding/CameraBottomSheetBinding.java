@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebActViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -52,13 +51,13 @@ public abstract class CameraBottomSheetBinding extends ViewDataBinding {
   public static CameraBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CameraBottomSheetBinding inflate(LayoutInflater inflater) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -83,7 +82,7 @@ public abstract class CameraBottomSheetBinding extends ViewDataBinding {
    */
   public static CameraBottomSheetBinding bind(View view) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,6 @@ import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.main.MainViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -46,13 +45,13 @@ public abstract class ContentMainBinding extends ViewDataBinding {
   public static ContentMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentMainBinding inflate(LayoutInflater inflater) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -77,7 +76,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
    */
   public static ContentMainBinding bind(View view) {
     // Calling DataBindingUtil makes sure the shared mapper's holder is initialized.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

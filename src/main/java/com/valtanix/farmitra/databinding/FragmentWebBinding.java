@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.common.web.WebFragViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -59,7 +58,7 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
      * The component is null here, so the default component applies.
      */
     public static FragmentWebBinding bind(View view) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -79,13 +78,13 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
      * Same as the four-argument inflate with no parent, no attaching and a null component.
      */
     public static FragmentWebBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static FragmentWebBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -49,7 +48,7 @@ public abstract class ItemGridBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridBinding inflate(@NonNull LayoutInflater inflater) {
     // calling DataBindingUtil initializes the shared mapper; the value itself is not used
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as passing a null component, so the view is inflated without a root and left detached.
     return inflate(inflater, null);
   }
@@ -57,7 +56,7 @@ public abstract class ItemGridBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // When attachToRoot is false, root only supplies layout params. The component passed on is
     // null.
     return inflate(inflater, root, attachToRoot, null);
@@ -79,7 +78,7 @@ public abstract class ItemGridBinding extends ViewDataBinding {
   }
 
   public static ItemGridBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an already inflated item_grid view with no component.
     return bind(view, null);
   }

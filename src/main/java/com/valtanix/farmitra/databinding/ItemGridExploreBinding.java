@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -45,7 +44,7 @@ public abstract class ItemGridExploreBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridExploreBinding inflate(@NonNull LayoutInflater inflater) {
     // calling DataBindingUtil initializes the shared mapper; the value itself is not used
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as passing no component, so the view is inflated detached because the root is null.
     return inflate(inflater, null);
   }
@@ -53,7 +52,7 @@ public abstract class ItemGridExploreBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridExploreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, the root is used only for layout params. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -74,7 +73,7 @@ public abstract class ItemGridExploreBinding extends ViewDataBinding {
   }
 
   public static ItemGridExploreBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an existing item_grid_explore view with no component.
     return bind(view, null);
   }

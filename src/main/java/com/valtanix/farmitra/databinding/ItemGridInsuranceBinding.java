@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -45,7 +44,7 @@ public abstract class ItemGridInsuranceBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridInsuranceBinding inflate(@NonNull LayoutInflater inflater) {
     // calling DataBindingUtil initializes the shared mapper; the value itself is not used
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Equivalent to a null component; with no root, the inflated view stays detached.
     return inflate(inflater, null);
   }
@@ -53,7 +52,7 @@ public abstract class ItemGridInsuranceBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridInsuranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, root contributes layout params only. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -74,7 +73,7 @@ public abstract class ItemGridInsuranceBinding extends ViewDataBinding {
   }
 
   public static ItemGridInsuranceBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an item_grid_insurance view that is already inflated, with no component.
     return bind(view, null);
   }

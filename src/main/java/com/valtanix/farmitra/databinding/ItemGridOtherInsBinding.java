@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -49,7 +48,7 @@ public abstract class ItemGridOtherInsBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridOtherInsBinding inflate(@NonNull LayoutInflater inflater) {
     // calling DataBindingUtil initializes the shared mapper; the value itself is not used
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as a null component; the view is inflated with no root and stays detached.
     return inflate(inflater, null);
   }
@@ -57,7 +56,7 @@ public abstract class ItemGridOtherInsBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridOtherInsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, root supplies only layout params. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -78,7 +77,7 @@ public abstract class ItemGridOtherInsBinding extends ViewDataBinding {
   }
 
   public static ItemGridOtherInsBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an existing item_grid_other_ins view without a component.
     return bind(view, null);
   }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -50,7 +49,7 @@ public abstract class ItemGridVinAgentBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridVinAgentBinding inflate(@NonNull LayoutInflater inflater) {
     // calling DataBindingUtil initializes the shared mapper; the value itself is not used
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as a null component. With no root, the inflated view is left unattached.
     return inflate(inflater, null);
   }
@@ -58,7 +57,7 @@ public abstract class ItemGridVinAgentBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridVinAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, root is used only for layout params. The component is null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -79,7 +78,7 @@ public abstract class ItemGridVinAgentBinding extends ViewDataBinding {
   }
 
   public static ItemGridVinAgentBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an already inflated item_grid_vin_agent view with no component.
     return bind(view, null);
   }

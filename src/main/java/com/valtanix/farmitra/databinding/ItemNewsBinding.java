@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -44,7 +43,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
   public static ItemNewsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +52,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
    * element
    */
   public static ItemNewsBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +71,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
    * view is expected to be the root of an inflated item_news layout
    */
   public static ItemNewsBinding bind(View view) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -44,7 +43,7 @@ public abstract class ItemNewsVideoBinding extends ViewDataBinding {
   public static ItemNewsVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +51,7 @@ public abstract class ItemNewsVideoBinding extends ViewDataBinding {
    * inflates without a parent, so the item's own layout_ sizing attributes are dropped
    */
   public static ItemNewsVideoBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +71,7 @@ public abstract class ItemNewsVideoBinding extends ViewDataBinding {
    * pass only the root view of an item_news_video layout
    */
   public static ItemNewsVideoBinding bind(View view) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,7 +14,6 @@ import com.valtanix.farmitra.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -88,7 +87,7 @@ public abstract class ItemPolicybenefitBinding extends ViewDataBinding {
   public static ItemPolicybenefitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +95,7 @@ public abstract class ItemPolicybenefitBinding extends ViewDataBinding {
    * with no parent, the item's root layout_ attributes are not applied when it is measured later
    */
   public static ItemPolicybenefitBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -116,7 +115,7 @@ public abstract class ItemPolicybenefitBinding extends ViewDataBinding {
    * view has to be the root of an item_policybenefit layout
    */
   public static ItemPolicybenefitBinding bind(View view) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -47,7 +46,7 @@ public abstract class ItemPremiumcalculatorBinding extends ViewDataBinding {
   public static ItemPremiumcalculatorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +54,7 @@ public abstract class ItemPremiumcalculatorBinding extends ViewDataBinding {
    * no parent is passed, so layout_ attributes on the item's root element have no effect
    */
   public static ItemPremiumcalculatorBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +74,7 @@ public abstract class ItemPremiumcalculatorBinding extends ViewDataBinding {
    * view must be the root of an item_premiumcalculator layout
    */
   public static ItemPremiumcalculatorBinding bind(View view) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -52,7 +51,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
   public static ItemPriceBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // the shared static value is read, but no component is passed on
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -60,7 +59,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
    * no parent is given, so LayoutInflater skips the item's root layout_ attributes
    */
   public static ItemPriceBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -80,7 +79,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
    * view must be the root of an item_price layout, because that root becomes priceCardLayout
    */
   public static ItemPriceBinding bind(View view) {
-    DataBindingComponent defaultInstance = DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -39,7 +38,7 @@ public abstract class ItemSimplelistLayoutBinding extends ViewDataBinding {
     public static ItemSimplelistLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the shared binding defaults; the default component is always null.
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +57,7 @@ public abstract class ItemSimplelistLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSimplelistLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -75,7 +74,7 @@ public abstract class ItemSimplelistLayoutBinding extends ViewDataBinding {
      * component.
      */
     public static ItemSimplelistLayoutBinding bind(@NonNull View view) {
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

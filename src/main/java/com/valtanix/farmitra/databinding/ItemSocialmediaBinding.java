@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtanix.farmitra.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -39,7 +38,7 @@ public abstract class ItemSocialmediaBinding extends ViewDataBinding {
     public static ItemSocialmediaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the shared binding defaults; the default component is always null.
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +57,7 @@ public abstract class ItemSocialmediaBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSocialmediaBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -75,7 +74,7 @@ public abstract class ItemSocialmediaBinding extends ViewDataBinding {
      * component.
      */
     public static ItemSocialmediaBinding bind(@NonNull View view) {
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.valtanix.farmitra.R;
 import com.valtanix.farmitra.ui.fragment.vm.HomeViewModell;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -84,7 +83,7 @@ public abstract class WcardBinding extends ViewDataBinding {
     public static WcardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the shared binding defaults; the default component is always null.
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -103,7 +102,7 @@ public abstract class WcardBinding extends ViewDataBinding {
      */
     @NonNull
     public static WcardBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -119,7 +118,7 @@ public abstract class WcardBinding extends ViewDataBinding {
      * component.
      */
     public static WcardBinding bind(@NonNull View view) {
-        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
