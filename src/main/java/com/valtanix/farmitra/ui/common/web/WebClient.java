@@ -44,11 +44,11 @@ public final class WebClient extends WebViewClient {
       settings.setBuiltInZoomControls(true);
       settings.setDisplayZoomControls(false);
       settings.setGeolocationEnabled(true);
-      // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages always come from the network.
-      settings.setCacheMode(2);
+      // Pages always come from the network.
+      settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
       settings.setDomStorageEnabled(true);
-      // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
-      settings.setMixedContentMode(0);
+      // http resources load inside https pages.
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
    }
 
    public final WebPageListener getListener() {
@@ -202,9 +202,9 @@ public final class WebClient extends WebViewClient {
 
       Log.e("abc_errorcode", String.valueOf(errorCode));
 
-      // -2 is WebViewClient.ERROR_HOST_LOOKUP. Only a failed host lookup shows the error screen;
+      // Only a failed host lookup shows the error screen;
       // other codes are just logged.
-      if(-2 == errorCode){
+      if(ERROR_HOST_LOOKUP == errorCode){
          getFragment().showErrorScreen(false);
       }
    }
@@ -221,7 +221,7 @@ public final class WebClient extends WebViewClient {
       if(listener!=null)
       listener.hidePageLoading();
 
-      if (-2 == rerr.getErrorCode()) {
+      if (ERROR_HOST_LOOKUP == rerr.getErrorCode()) {
           getFragment().showErrorScreen(false);
       }
    }
