@@ -234,16 +234,9 @@ public final class WebClient extends WebViewClient {
          listener.hidePageLoading();
       }
 
-      int isServerError;
       // Only status 500 of the main page shows the error screen. Other HTTP errors, and those of
       // subresources, just hide loading and get logged.
       if (response != null && response.getStatusCode() == 500 && request.isForMainFrame()) {
-         isServerError = 1;
-      } else {
-         isServerError = 0;
-      }
-
-      if (isServerError != 0) {
 
          if(listener!=null){
             listener.showErrorScreen(false);
@@ -252,14 +245,6 @@ public final class WebClient extends WebViewClient {
       }
 
       Log.e("abc_error", String.valueOf(response != null ? response.getResponseHeaders() : null));
-      String tag = "abc_error";
-      Integer statusCode;
-      if (response != null) {
-         statusCode = Integer.valueOf(response.getStatusCode());
-      } else {
-         statusCode = null;
-      }
-
-      Log.e(tag, String.valueOf(statusCode));
+      Log.e("abc_error", String.valueOf(response != null ? response.getStatusCode() : null));
    }
 }
