@@ -88,17 +88,17 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
                 super.onProgressChanged(webView, newProgress);
                 binding.progressBar.setProgress(newProgress);
                 // Show the progress bar again while a page is loading
-                if (newProgress < 100) {
-                    // 8 and 0 are View.GONE and View.VISIBLE. The bar is re-shown only if it was
+                if (newProgress < MAX_PROGRESS) {
+                    // The bar is re-shown only if it was
                     // gone, so an INVISIBLE bar stays invisible.
-                    if (binding.progressBar.getVisibility() == 8) {
-                        binding.progressBar.setVisibility(0);
+                    if (binding.progressBar.getVisibility() == View.GONE) {
+                        binding.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
                 // At 100 the load is done, so the bar stays hidden until a later load reports
                 // less.
-                if (newProgress == 100) {
-                    binding.progressBar.setVisibility(8);
+                if (newProgress == MAX_PROGRESS) {
+                    binding.progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -152,7 +152,7 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.layBackWebView.setVisibility(0);
+        binding.layBackWebView.setVisibility(View.VISIBLE);
         binding.backArrow.setOnClickListener(view -> finish());
         // pageUrl is required; launching without it throws before anything is shown.
         String stringExtra = getIntent().getStringExtra("pageUrl");
@@ -172,7 +172,7 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back key navigates inside the web view while it has history
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (binding.wv.canGoBack()) {
                 binding.wv.goBack();
                 return true;
