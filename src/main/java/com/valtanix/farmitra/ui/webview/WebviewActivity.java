@@ -44,7 +44,7 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
      * lifecycle owner, so LiveData in the layout follows this activity's lifecycle.
      */
     private final void iniViewModel() {
-        WebviewViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory$app_prodRelease())
+        WebviewViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory())
                 .get(WebviewViewModel.class);
         setMWebviewViewModel(viewModel);
         binding.setViewModel(getMWebviewViewModel());
@@ -111,12 +111,12 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
     public final void deeplinkIntent(Intent intent) {
         String action = intent.getAction();
         String dataString = intent.getDataString();
-        String stringExtra = intent.getStringExtra("weblink");
+        String weblink = intent.getStringExtra("weblink");
         if (!"android.intent.action.VIEW".equals(action) || dataString != null) {
             return;
         }
-        if (stringExtra != null) {
-            getSharedPreferences().edit().putString("agri_webview_url", stringExtra).commit();
+        if (weblink != null) {
+            getSharedPreferences().edit().putString("agri_webview_url", weblink).commit();
             Log.d("SCREENID", String.valueOf(getSharedPreferences().getString("agri_webview_url", "")));
         }
         // Opens a new instance of this screen with a fixed pageUrl. The stored weblink is not put
@@ -138,7 +138,7 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
         return this.sharedPreferences;
     }
 
-    public final ViewModelProvider.Factory getViewModelFactory$app_prodRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }
 
@@ -155,8 +155,8 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
         binding.layBackWebView.setVisibility(View.VISIBLE);
         binding.backArrow.setOnClickListener(view -> finish());
         // pageUrl is required; launching without it throws before anything is shown.
-        String stringExtra = getIntent().getStringExtra("pageUrl");
-        if (stringExtra == null) {
+        String pageUrl = getIntent().getStringExtra("pageUrl");
+        if (pageUrl == null) {
             throw new IllegalStateException("field URL missing in Intent");
         }
         iniViewModel();
@@ -164,9 +164,8 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
         // The client is attached before loadUrl so the first load's progress reaches the bar.
         setWebClient();
         handlePullToRefresh();
-        String message = "URL Webview :" + stringExtra;
-        System.out.print(message);
-        loadUrl(stringExtra);
+        System.out.print("URL Webview :" + pageUrl);
+        loadUrl(pageUrl);
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
         this.sharedPreferences = sharedPreferences;
     }
 
-    public final void setViewModelFactory$app_prodRelease(ViewModelProvider.Factory viewModelFactory) {
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
         this.viewModelFactory = viewModelFactory;
     }
 
