@@ -510,10 +510,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         // Set before the check, so a video recorded after the permission request gets it too.
         Story_Flag = StoryFlag
 
-        requestPermissionEqualOrBelowAndrodiQ(StoryFlag)
+        requestRequiredPermissions(StoryFlag)
     }
 
-    fun requestPermissionEqualOrBelowAndrodiQ(StoryFlag: String) {
+    fun requestRequiredPermissions(StoryFlag: String) {
         // All five entries are checked by index, so both permission arrays must keep exactly five
         // items. Any single missing grant leads to the request path.
         if ((ActivityCompat.checkSelfPermission(
