@@ -445,10 +445,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
             }
             val collection =
                 MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
-            val fileUri3 = applicationContext.contentResolver.insert(collection, values)
+            val videoUri = applicationContext.contentResolver.insert(collection, values)
 
-            fileUri3?.let {
-                application.contentResolver.openFileDescriptor(fileUri3, "w").use { descriptor ->
+            videoUri?.let {
+                application.contentResolver.openFileDescriptor(videoUri, "w").use { descriptor ->
                     descriptor?.let {
                         FileOutputStream(descriptor.fileDescriptor).use { out ->
                             FileInputStream(videoFile).use { inputStream ->
@@ -465,10 +465,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
                 }
                 values.clear()
                 values.put(MediaStore.Video.Media.IS_PENDING, 0)
-                applicationContext.contentResolver.update(fileUri3, values, null, null)
+                applicationContext.contentResolver.update(videoUri, values, null, null)
                 // The returned file is the path read back from the new entry's DATA column, not
                 // the source file.
-                val newFilePath = getMediaPath(applicationContext, fileUri3)
+                val newFilePath = getMediaPath(applicationContext, videoUri)
                 return File(newFilePath)
             }
             // Null is returned when the MediaStore insert fails or the input path is null, and the
@@ -809,11 +809,11 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         // An empty path yields an empty string instead of reading a file.
         if (filePath.isEmpty()) return ""
         val file = File(filePath)
-        val encodedfile = file.readBytes()
+        val bytes = file.readBytes()
 
         // Base64 turns every 3 bytes into 4 characters, and DEFAULT adds a line break every 76
         // characters. A 300 KB photo becomes about 400 KB of text.
-        return Base64.encodeToString(encodedfile, Base64.DEFAULT)
+        return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
     fun getMediaPath(context: Context, uri: Uri): String {
@@ -935,10 +935,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
 
     private fun openPdf(pdfFile: File) {
         try {
-            val applicationPackage = "com.valtanix.farmitra.uat.fileprovider"
+            val authority = "com.valtanix.farmitra.uat.fileprovider"
             val fileURI = FileProvider.getUriForFile(
                 this,
-                applicationPackage ,
+                authority ,
                 pdfFile
             )
             val openPdfIntent = Intent(Intent.ACTION_VIEW).apply {
