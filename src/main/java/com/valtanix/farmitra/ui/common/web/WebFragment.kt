@@ -78,10 +78,10 @@ class WebFragment : BaseFragment(), WebPageListener, CameraPermissionListener {
 
     companion object {
         @JvmStatic
-        fun newInstance(param: String, url: String,showMenu: Boolean): WebFragment {
+        fun newInstance(title: String, url: String,showMenu: Boolean): WebFragment {
             val fragment = WebFragment()
             val args = Bundle()
-            args.putString("title", param)
+            args.putString("title", title)
             args.putString("url", url)
             args.putBoolean("menu",showMenu)
             fragment.arguments = args
