@@ -80,10 +80,10 @@ class VideoFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(videoUrl: String) =
             VideoFragment().apply {
                 arguments = Bundle().apply {
-                    putString("param1", param1)
+                    putString("param1", videoUrl)
                     println("hi----param1")
                 }
             }
