@@ -35,8 +35,8 @@ class VideoCapture : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.video_demo)
 
-        val btnCapturePicture = findViewById<Button>(R.id.button)!!
-        btnCapturePicture.setOnClickListener {
+        val btnCaptureVideo = findViewById<Button>(R.id.button)!!
+        btnCaptureVideo.setOnClickListener {
             Toast.makeText(this@VideoCapture, "You clicked me.", Toast.LENGTH_SHORT).show()
 
             checkPermission()
