@@ -44,16 +44,16 @@ public final class WebActViewModel extends BaseViewModel{
         return lat;
     }
     public final String getLong(){return longitude;}
-    public final String buildUrl(String x) {
+    public final String buildUrl(String url) {
         StringBuilder sb = new StringBuilder();
-        if (x != null) {
-            if (!x.regionMatches(true, 0, "http", 0, 4))
+        if (url != null) {
+            if (!url.regionMatches(true, 0, "http", 0, 4))
                 sb.append("https://portal.example");
-            sb.append(x);
-            if (!x.regionMatches(true, 0, "http", 0, 4)) {
+            sb.append(url);
+            if (!url.regionMatches(true, 0, "http", 0, 4)) {
                 // The separator follows from whether the path already has a query, so the
                 // parameter is never joined with a second '?'.
-                if (x.contains("?")) {
+                if (url.contains("?")) {
                     sb.append('&' + apiParam.getParam());
                 } else {
                     sb.append('?' + apiParam.getParam());

@@ -13,14 +13,14 @@ public final class WebFragViewModel extends BaseViewModel {
     }
 
 
-    public final String buildUrl(String x) {
+    public final String buildUrl(String url) {
         StringBuilder sb = new StringBuilder();
-        if (x != null) {
-            if (!x.regionMatches(true, 0, "http", 0, 4))
+        if (url != null) {
+            if (!url.regionMatches(true, 0, "http", 0, 4))
                 sb.append("https://portal.example");
-            sb.append(x);
-            if (!x.regionMatches(true, 0, "http", 0, 4)) {
-                if (x.contains("?")) {
+            sb.append(url);
+            if (!url.regionMatches(true, 0, "http", 0, 4)) {
+                if (url.contains("?")) {
                     sb.append('&' + apiParam.getParam());
                 } else {
                     sb.append('?' + apiParam.getParam());
@@ -36,14 +36,14 @@ public final class WebFragViewModel extends BaseViewModel {
      * example, "/news" with "crops" gives the host, then "/news?" plus getParam(), then
      * "&category=crops". A null category appends "null".
      */
-    public final String buildNewsUrl(String x, String category) {
+    public final String buildNewsUrl(String url, String category) {
         StringBuilder sb = new StringBuilder();
-        if (x != null) {
-            if (!x.regionMatches(true, 0, "http", 0, 4))
+        if (url != null) {
+            if (!url.regionMatches(true, 0, "http", 0, 4))
                 sb.append("https://portal.example");
-            sb.append(x);
-            if (!x.regionMatches(true, 0, "http", 0, 4)) {
-                if (x.contains("?")) {
+            sb.append(url);
+            if (!url.regionMatches(true, 0, "http", 0, 4)) {
+                if (url.contains("?")) {
                     sb.append('&' + apiParam.getParam());
                     sb.append("&category=" + category);
                 } else {
