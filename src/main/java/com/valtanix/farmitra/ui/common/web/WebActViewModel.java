@@ -3,6 +3,7 @@ package com.valtanix.farmitra.ui.common.web;
 import com.valtanix.farmitra.data.model.AppParam;
 import com.valtanix.farmitra.data.model.BaseResponse;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
+import com.valtanix.farmitra.data.remote.api.Status;
 import com.valtanix.farmitra.ui.base.BaseViewModel;
 
 import androidx.lifecycle.MutableLiveData;
@@ -95,7 +96,7 @@ public final class WebActViewModel extends BaseViewModel{
     }
 
     private final void videoResponse(BaseResponse baseResponse) {
-        if(baseResponse.getStatus()==200){
+        if(baseResponse.getStatus()==Status.SUCCESS){
             isSuccess.postValue(true);
         }else{
             onFailed(baseResponse.getMsg());
@@ -108,7 +109,7 @@ public final class WebActViewModel extends BaseViewModel{
      * onFailed before setting false.
      */
     private final void pdfResponse(BaseResponse baseResponse) {
-        if(baseResponse.getStatus()==200){
+        if(baseResponse.getStatus()==Status.SUCCESS){
             isPDFSuccess.setValue(true);
         }else{
             onFailed(baseResponse.getMsg());
