@@ -112,7 +112,7 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
         String action = intent.getAction();
         String dataString = intent.getDataString();
         String weblink = intent.getStringExtra("weblink");
-        if (!"android.intent.action.VIEW".equals(action) || dataString != null) {
+        if (!Intent.ACTION_VIEW.equals(action) || dataString != null) {
             return;
         }
         if (weblink != null) {

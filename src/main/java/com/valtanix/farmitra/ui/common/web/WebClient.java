@@ -81,7 +81,7 @@ public final class WebClient extends WebViewClient {
       }
 
       if (schemeMatch) {
-         intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
          if (view != null) {
             Context context = view.getContext();
             if (context != null) {
@@ -96,7 +96,7 @@ public final class WebClient extends WebViewClient {
          }
 
          if (nextSchemeMatch) {
-            intent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             if (view != null) {
                Context context = view.getContext();
                if (context != null) {
@@ -111,7 +111,7 @@ public final class WebClient extends WebViewClient {
             }
 
             if (schemeMatch) {
-               intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+               intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                if (view != null) {
                   Context context = view.getContext();
                   if (context != null) {
@@ -126,7 +126,7 @@ public final class WebClient extends WebViewClient {
                }
 
                if (nextSchemeMatch) {
-                  intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                  intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                   if (view != null) {
                      Context context = view.getContext();
                      if (context != null) {
@@ -141,7 +141,7 @@ public final class WebClient extends WebViewClient {
                   }
 
                   if (schemeMatch) {
-                     intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                      if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {
