@@ -751,10 +751,10 @@ class WebActivity : BaseActivity(), HasSupportFragmentInjector,
         // The photo is compressed with the stored coordinates, Base64-encoded and handed to the
         // fragment. A missing path at either step is only logged to Crashlytics.
         if (requestCode == 1991 && resultCode == Activity.RESULT_OK) {
-            imageFilePath?.let { it1 ->
+            imageFilePath?.let { imagePath ->
                 ImageCompression.INSTANCE.compressImage(
                     this,
-                    it1, viewModel.getLat(), viewModel.getLong()
+                    imagePath, viewModel.getLat(), viewModel.getLong()
                 )?.let {
                     // This cast throws if the container holds no WebFragment.
                     val fragment = supportFragmentManager.findFragmentById(R.id.frg_container) as WebFragment
