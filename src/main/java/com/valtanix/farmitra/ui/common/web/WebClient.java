@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -210,7 +211,7 @@ public final class WebClient extends WebViewClient {
    }
 
    @Override
-   @TargetApi(23)
+   @TargetApi(Build.VERSION_CODES.M)
    public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
       // getErrorCode needs API 23, hence the target annotation. Delegating to the older overload
       // logs the code and runs its host lookup check.
