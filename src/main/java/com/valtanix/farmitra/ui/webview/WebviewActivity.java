@@ -59,24 +59,24 @@ public final class WebviewActivity extends BaseActivity implements PopupMenu.OnM
     /**
      * JavaScript stays on after each load, so the pages shown here can run their scripts.
      */
-    private final void loadUrl(String str) {
-        binding.wv.loadUrl(str);
+    private final void loadUrl(String url) {
+        binding.wv.loadUrl(url);
         binding.wv.getSettings().setJavaScriptEnabled(true);
     }
 
     /**
      * The title comes from the tapped menu item. The URL is a path, not a full address.
      */
-    private final void openFaq(String str) {
+    private final void openFaq(String title) {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra(AppConstants.APP_PARAM.TITLE.getPARAM(), str);
+        intent.putExtra(AppConstants.APP_PARAM.TITLE.getPARAM(), title);
         intent.putExtra(AppConstants.APP_PARAM.URL.getPARAM(), "/app/faq");
         startActivity(intent);
     }
 
-    private final void openHelp(String str) {
+    private final void openHelp(String title) {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra(AppConstants.APP_PARAM.TITLE.getPARAM(), str);
+        intent.putExtra(AppConstants.APP_PARAM.TITLE.getPARAM(), title);
         intent.putExtra(AppConstants.APP_PARAM.URL.getPARAM(), "/app/tickets/get");
         startActivity(intent);
     }
