@@ -140,9 +140,9 @@ open class BaseFragment : Fragment() {
                     R.string.erm_svr_nointernet
                 )
             ) {
-                homeFragment.HandleInternalErorr(true)
+                homeFragment.handleInternalError(true)
             } else {
-                homeFragment.HandleInternalErorr(false)
+                homeFragment.handleInternalError(false)
             }
         } else {
             val webFragment: WebFragment =

@@ -1355,7 +1355,7 @@ class HomeFragment :
         startActivity(intent)
     }
 
-    fun HandleInternalErorr(isNoInternet: Boolean) {
+    fun handleInternalError(isNoInternet: Boolean) {
         if (isNoInternet) {
             binding.imgNoInternet.setImageDrawable(resources.getDrawable(R.drawable.show_nointernet))
             binding.imgNoInternet.visibility = View.VISIBLE
