@@ -101,7 +101,7 @@ class HomeFragment :
     private val WAIT_TIME: Long = 300000 // 5 minutes in milliseconds
     private val TIME_INTERVAL: Long = 10
     var priceTicker: CountDownTimer?=null
-    private var pItemCount = 0
+    private var priceItemCount = 0
     lateinit var frag : Fragment
     lateinit var viewModel: HomeViewModell
     private var catAdapter: HomeNewsCategoryAdapter? = null
@@ -287,7 +287,7 @@ class HomeFragment :
                 super.onScrolled(rv, dx, dy)
 
                 val pos = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                if(pos != 0 && pos%pItemCount == 0) {
+                if(pos != 0 && pos%priceItemCount == 0) {
                     rv.smoothScrollToPosition(0)
                 }
             }
@@ -360,7 +360,7 @@ class HomeFragment :
             loadPrice(priceSection)
         })
         viewModel.get_news().observe(viewLifecycleOwner, { news ->
-            hNews(news)
+            showNews(news)
         })
         viewModel.get_partner().observe(viewLifecycleOwner, { partner ->
             loadPartner(partner)
@@ -397,7 +397,7 @@ class HomeFragment :
 
         viewModel.get_grid19().observe(viewLifecycleOwner, { gridOcta ->
             binding.cropSelectorTitle.visibility = View.VISIBLE
-            loadForOctafxCropSelection(gridOcta.data_list)
+            loadOctaCropSelection(gridOcta.data_list)
             cropSelectionList = gridOcta.data_list
         })
 
@@ -777,7 +777,7 @@ class HomeFragment :
         }
     }
 
-    private fun loadForOctafxCropSelection(dataList: List<GCropOcta>) {
+    private fun loadOctaCropSelection(dataList: List<GCropOcta>) {
         binding.mainFrameCropSelection.visibility = View.VISIBLE
         binding.cropSelectorTitle.setText(dataList[0].title)
         binding.cropSelectDesc.setText(dataList[0].description)
@@ -810,7 +810,7 @@ class HomeFragment :
         binding.rclvPrice.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         ViewCompat.setNestedScrollingEnabled(binding.rclvPrice, false)
 
-        this.pItemCount = priceSection.data_list.size
+        this.priceItemCount = priceSection.data_list.size
         binding.rclvPrice.adapter = HomePriceAdapter(priceSection.data_list, this)
         binding.cardPrice.visibility = View.VISIBLE
 
@@ -818,7 +818,7 @@ class HomeFragment :
         priceTicker = timer(WAIT_TIME, TIME_INTERVAL).start()
     }
 
-    private fun isCategoryVisible(newPos: Int) {
+    private fun scrollToCategory(newPos: Int) {
         val layoutManager = binding.rclvCategory.layoutManager as LinearLayoutManager
 
         val firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
@@ -833,7 +833,7 @@ class HomeFragment :
 
     }
 
-    private fun hNews(news: News) {
+    private fun showNews(news: News) {
         sharedPreferences.edit().putString("category_news",news.news_category.get(0).toString()).commit()
 
         if (catAdapter == null) {
@@ -844,7 +844,7 @@ class HomeFragment :
         catAdapter?.setSelected(news.category)
         sharedPreferences.edit().putString("category_news", news.category.tag).commit()
         catAdapter?.notifyDataSetChanged()
-        catAdapter?.selectedPosition?.let { isCategoryVisible(it) }
+        catAdapter?.selectedPosition?.let { scrollToCategory(it) }
         loadNews(news.data_list)
     }
 
