@@ -385,13 +385,13 @@ class HomeFragment :
             loadquiz(quizurl,binding.quizwv1,binding.quiz)
         })
 
-        viewModel.get_grid6().observe(viewLifecycleOwner, { giftimer ->
-            loadgif(giftimer)
+        viewModel.get_grid6().observe(viewLifecycleOwner, { gifUrl ->
+            loadgif(gifUrl)
         })
 
 
-        viewModel.get_grid7().observe(viewLifecycleOwner, { videobtimer ->
-            loadvideobanner(videobtimer)
+        viewModel.get_grid7().observe(viewLifecycleOwner, { videoBannerUrl ->
+            loadvideobanner(videoBannerUrl)
         })
 
 
@@ -573,21 +573,21 @@ class HomeFragment :
         }
     }
 
-    private fun loadgif(giffimer: GifUrl?) {
+    private fun loadgif(gifUrl: GifUrl?) {
 
-        if (giffimer != null) {
-            if(giffimer.data_list.get(0)!=null){
+        if (gifUrl != null) {
+            if(gifUrl.data_list.get(0)!=null){
 
-                callDynamicImgFragment((giffimer.data_list.get(0) as gif).link,(giffimer.data_list.get(0) as gif).timer.toLong() *1000L)
+                callDynamicImgFragment((gifUrl.data_list.get(0) as gif).link,(gifUrl.data_list.get(0) as gif).timer.toLong() *1000L)
 
             }
         }
     }
 
-    private fun loadvideobanner(videoBTimer: VideoBannerUrl?) {
+    private fun loadvideobanner(videoBannerUrl: VideoBannerUrl?) {
 
-        if (videoBTimer != null) {
-            if(videoBTimer.data_list.get(0)!=null){
+        if (videoBannerUrl != null) {
+            if(videoBannerUrl.data_list.get(0)!=null){
                 CommonUtils.initWebView(binding.videoBwv1, requireContext(),null)
                 binding.videoBwv1.addJavascriptInterface(AppJSInterface(this), "appJSInterface")
                 binding.videoBwv1.webViewClient = object : WebViewClient() {
@@ -607,7 +607,7 @@ class HomeFragment :
 
                 binding.videoBwv1.settings.setBuiltInZoomControls(false)
 
-                val videoBcurrent = videoBTimer.data_list.get(0)
+                val videoBcurrent = videoBannerUrl.data_list.get(0)
                 binding.videoBwv1.loadUrl(viewModel.buildwebview((videoBcurrent as VideoB).link))
 
                 binding.videobanner.visibility=View.VISIBLE
@@ -720,8 +720,8 @@ class HomeFragment :
     }
 
 
-    fun callDynamicImgFragment(Dimglink: String,timer:Long) {
-        val fragment = DynamicImgFragment.newInstance(Dimglink,timer)
+    fun callDynamicImgFragment(gifLink: String,timer:Long) {
+        val fragment = DynamicImgFragment.newInstance(gifLink,timer)
 
         val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
