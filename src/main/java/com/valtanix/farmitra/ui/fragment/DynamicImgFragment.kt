@@ -18,8 +18,8 @@ class DynamicImgFragment : BaseFragment() {
 
     private var param1: String? = null
     private var param2: String? = null
-    private var DlinkURL:String?=""
-    private var DimgTimer:String?=""
+    private var gifUrl:String?=""
+    private var hideDelay:String?=""
     var mWebView: WebView? = null
     var mediaControls: MediaController? = null
 
@@ -28,12 +28,12 @@ class DynamicImgFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            DlinkURL=it.getString("param1")
+            gifUrl=it.getString("param1")
             // The delay arrives as text; newInstance stores the Long with toString and
             // onCreateView parses it back with toLong.
-            DimgTimer=it.getString("param2")
-            println("hi----$DlinkURL")
-            println("hi----$DimgTimer")
+            hideDelay=it.getString("param2")
+            println("hi----$gifUrl")
+            println("hi----$hideDelay")
         }
 
     }
@@ -46,13 +46,13 @@ class DynamicImgFragment : BaseFragment() {
 
        var Dimg = root.findViewById<View>(R.id.Dimg) as ImageView
 
-        println("hi----$DlinkURL")
+        println("hi----$gifUrl")
        // Loads the URL from param1 as an animated GIF; the view is hidden later, after the delay
        // taken from param2.
-       Glide.with(Dimg.context).asGif().load(DlinkURL).into(Dimg)
+       Glide.with(Dimg.context).asGif().load(gifUrl).into(Dimg)
 
             // hide the gif once the given delay has passed
-            Handler().postDelayed({ Dimg.visibility = View.GONE }, DimgTimer.toString().toLong())
+            Handler().postDelayed({ Dimg.visibility = View.GONE }, hideDelay.toString().toLong())
 
         return root
     }
