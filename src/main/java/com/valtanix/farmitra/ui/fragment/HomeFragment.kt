@@ -475,7 +475,7 @@ class HomeFragment :
                 binding.diagnosticwv1.settings.setBuiltInZoomControls(false)
 
                 val diagnosticcurrent = diagnosticUrl.data_list.get(0)
-                binding.diagnosticwv1.loadUrl(viewModel.buildwebview((diagnosticcurrent as Diagnostic).link))
+                binding.diagnosticwv1.loadUrl(viewModel.buildWebViewUrl((diagnosticcurrent as Diagnostic).link))
 
                 binding.diagnostic.visibility=View.VISIBLE
 
@@ -505,7 +505,7 @@ class HomeFragment :
                 binding.marketPlacewv1.settings.setBuiltInZoomControls(false)
 
                 val marketplayercurrent = marketPlayerUrl.data_list.get(0)
-                binding.marketPlacewv1.loadUrl(viewModel.buildwebview((marketplayercurrent as MarketPlayer).link))
+                binding.marketPlacewv1.loadUrl(viewModel.buildWebViewUrl((marketplayercurrent as MarketPlayer).link))
 
                 binding.marketPlace.visibility=View.VISIBLE
 
@@ -535,7 +535,7 @@ class HomeFragment :
                 binding.shareStorywv1.settings.setBuiltInZoomControls(false)
 
                 val sharestorycurrent = shareStoryUrl.data_list.get(0)
-                binding.shareStorywv1.loadUrl(viewModel.buildwebview((sharestorycurrent as ShareStory).link))
+                binding.shareStorywv1.loadUrl(viewModel.buildWebViewUrl((sharestorycurrent as ShareStory).link))
 
                 binding.shareStory.visibility=View.VISIBLE
 
@@ -565,7 +565,7 @@ class HomeFragment :
                 binding.quizwv1.settings.setBuiltInZoomControls(false)
 
                 val quizcurrent = quizUrl.data_list.get(0)
-                binding.quizwv1.loadUrl(viewModel.buildwebview((quizcurrent as Qz).link))
+                binding.quizwv1.loadUrl(viewModel.buildWebViewUrl((quizcurrent as Qz).link))
 
                 binding.quiz.visibility=View.VISIBLE
 
@@ -608,7 +608,7 @@ class HomeFragment :
                 binding.videoBwv1.settings.setBuiltInZoomControls(false)
 
                 val videoBcurrent = videoBannerUrl.data_list.get(0)
-                binding.videoBwv1.loadUrl(viewModel.buildwebview((videoBcurrent as VideoB).link))
+                binding.videoBwv1.loadUrl(viewModel.buildWebViewUrl((videoBcurrent as VideoB).link))
 
                 binding.videobanner.visibility=View.VISIBLE
             }
@@ -654,7 +654,7 @@ class HomeFragment :
                 settings.setAppCacheEnabledCompat(false)
 
                 binding.tipwv.settings.setBuiltInZoomControls(false)
-                binding.tipwv.loadUrl(viewModel.buildwebview((tipOfTheDayUrl.data_list.get(0) as Tip).link))
+                binding.tipwv.loadUrl(viewModel.buildWebViewUrl((tipOfTheDayUrl.data_list.get(0) as Tip).link))
                 binding.tipoftheday.visibility=View.VISIBLE
             }
         }
@@ -690,7 +690,7 @@ class HomeFragment :
                 settings.setAppCacheEnabledCompat(false)
 
                 binding.bannerwv.settings.setBuiltInZoomControls(false)
-                binding.bannerwv.loadUrl(viewModel.buildwebview((bannerUrl.data_list.get(0) as BMenu).link))
+                binding.bannerwv.loadUrl(viewModel.buildWebViewUrl((bannerUrl.data_list.get(0) as BMenu).link))
 
                 binding.banner.visibility=View.VISIBLE
             }

@@ -245,18 +245,18 @@ public final class HomeViewModell extends BaseViewModel {
     }
 
     /**
-     * The response goes to stateResponse and any error to onError; loading is shown and hidden
+     * The response goes to feedsResponse and any error to onError; loading is shown and hidden
      * around the request.
      */
     public final void getHomeFeeds() {
         getRetro().add(this.apiService.getFeeds().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading())
                 .doOnTerminate(() -> hideLoading())
-                .subscribe(resp -> stateResponse(resp), error -> onError(error)));
+                .subscribe(resp -> feedsResponse(resp), error -> onError(error)));
     }
 
     // Publishes each home section that is present and whose feature flag is "Y".
-    private final void stateResponse(HomeResp it) {
+    private final void feedsResponse(HomeResp it) {
         // Only status 200 publishes anything; any other status sends the response message to
         // onFailed and leaves every observable as it was.
         if (it.getStatus() == 200) {
@@ -444,7 +444,7 @@ public final class HomeViewModell extends BaseViewModel {
     /**
      * Builds the same string as buildUrl for any non-null url.
      */
-    public final String buildwebview(String url) {
+    public final String buildWebViewUrl(String url) {
         StringBuilder sb = new StringBuilder();
         sb.append("https://web.portal.example");
         sb.append(url);
