@@ -8,7 +8,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -33,9 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valtanix.farmitra.R
-import com.valtanix.farmitra.data.model.BMenu
 import com.valtanix.farmitra.data.model.BannerUrl
-import com.valtanix.farmitra.data.model.Diagnostic
 import com.valtanix.farmitra.data.model.DiagnosticUrl
 import com.valtanix.farmitra.data.model.GCropOcta
 import com.valtanix.farmitra.data.model.GMenu
@@ -43,7 +40,6 @@ import com.valtanix.farmitra.data.model.GPMenu
 import com.valtanix.farmitra.data.model.GifUrl
 import com.valtanix.farmitra.data.model.GridMenu
 import com.valtanix.farmitra.data.model.GridPolicyMenu
-import com.valtanix.farmitra.data.model.MarketPlayer
 import com.valtanix.farmitra.data.model.MarketPlayerUrl
 import com.valtanix.farmitra.data.model.NItem
 import com.valtanix.farmitra.data.model.News
@@ -53,15 +49,10 @@ import com.valtanix.farmitra.data.model.PCrop
 import com.valtanix.farmitra.data.model.PSection
 import com.valtanix.farmitra.data.model.Partners
 import com.valtanix.farmitra.data.model.QuizUrl
-import com.valtanix.farmitra.data.model.Qz
-import com.valtanix.farmitra.data.model.ShareStory
 import com.valtanix.farmitra.data.model.ShareStoryUrl
-import com.valtanix.farmitra.data.model.Tip
 import com.valtanix.farmitra.data.model.TipOfTheDayUrl
-import com.valtanix.farmitra.data.model.VideoB
 import com.valtanix.farmitra.data.model.VideoBannerUrl
 import com.valtanix.farmitra.data.model.Weather
-import com.valtanix.farmitra.data.model.gif
 import com.valtanix.farmitra.databinding.FragmentHomeBinding
 import com.valtanix.farmitra.ui.adapter.HomeGridAdapter
 import com.valtanix.farmitra.ui.adapter.HomeGridOtherInsAdapter
@@ -475,7 +466,7 @@ class HomeFragment :
                 binding.diagnosticwv1.settings.setBuiltInZoomControls(false)
 
                 val diagnosticcurrent = diagnosticUrl.data_list.get(0)
-                binding.diagnosticwv1.loadUrl(viewModel.buildWebViewUrl((diagnosticcurrent as Diagnostic).link))
+                binding.diagnosticwv1.loadUrl(viewModel.buildWebViewUrl(diagnosticcurrent.link))
 
                 binding.diagnostic.visibility=View.VISIBLE
 
@@ -505,7 +496,7 @@ class HomeFragment :
                 binding.marketPlacewv1.settings.setBuiltInZoomControls(false)
 
                 val marketplayercurrent = marketPlayerUrl.data_list.get(0)
-                binding.marketPlacewv1.loadUrl(viewModel.buildWebViewUrl((marketplayercurrent as MarketPlayer).link))
+                binding.marketPlacewv1.loadUrl(viewModel.buildWebViewUrl(marketplayercurrent.link))
 
                 binding.marketPlace.visibility=View.VISIBLE
 
@@ -535,7 +526,7 @@ class HomeFragment :
                 binding.shareStorywv1.settings.setBuiltInZoomControls(false)
 
                 val sharestorycurrent = shareStoryUrl.data_list.get(0)
-                binding.shareStorywv1.loadUrl(viewModel.buildWebViewUrl((sharestorycurrent as ShareStory).link))
+                binding.shareStorywv1.loadUrl(viewModel.buildWebViewUrl(sharestorycurrent.link))
 
                 binding.shareStory.visibility=View.VISIBLE
 
@@ -565,7 +556,7 @@ class HomeFragment :
                 binding.quizwv1.settings.setBuiltInZoomControls(false)
 
                 val quizcurrent = quizUrl.data_list.get(0)
-                binding.quizwv1.loadUrl(viewModel.buildWebViewUrl((quizcurrent as Qz).link))
+                binding.quizwv1.loadUrl(viewModel.buildWebViewUrl(quizcurrent.link))
 
                 binding.quiz.visibility=View.VISIBLE
 
@@ -578,7 +569,7 @@ class HomeFragment :
         if (gifUrl != null) {
             if(gifUrl.data_list.get(0)!=null){
 
-                callDynamicImgFragment((gifUrl.data_list.get(0) as gif).link,(gifUrl.data_list.get(0) as gif).timer.toLong() *1000L)
+                callDynamicImgFragment(gifUrl.data_list.get(0).link,gifUrl.data_list.get(0).timer.toLong() *1000L)
 
             }
         }
@@ -608,7 +599,7 @@ class HomeFragment :
                 binding.videoBwv1.settings.setBuiltInZoomControls(false)
 
                 val videoBcurrent = videoBannerUrl.data_list.get(0)
-                binding.videoBwv1.loadUrl(viewModel.buildWebViewUrl((videoBcurrent as VideoB).link))
+                binding.videoBwv1.loadUrl(viewModel.buildWebViewUrl(videoBcurrent.link))
 
                 binding.videobanner.visibility=View.VISIBLE
             }
@@ -654,7 +645,7 @@ class HomeFragment :
                 settings.setAppCacheEnabledCompat(false)
 
                 binding.tipwv.settings.setBuiltInZoomControls(false)
-                binding.tipwv.loadUrl(viewModel.buildWebViewUrl((tipOfTheDayUrl.data_list.get(0) as Tip).link))
+                binding.tipwv.loadUrl(viewModel.buildWebViewUrl(tipOfTheDayUrl.data_list.get(0).link))
                 binding.tipoftheday.visibility=View.VISIBLE
             }
         }
@@ -678,7 +669,6 @@ class HomeFragment :
                     }
 
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                        val uri = Uri.parse(url)
                         val intent = Intent(activity,WebviewActivity::class.java)
                         intent.putExtra("pageUrl",viewModel.buildInsideURL(url))
                         startActivity(intent)
@@ -690,7 +680,7 @@ class HomeFragment :
                 settings.setAppCacheEnabledCompat(false)
 
                 binding.bannerwv.settings.setBuiltInZoomControls(false)
-                binding.bannerwv.loadUrl(viewModel.buildWebViewUrl((bannerUrl.data_list.get(0) as BMenu).link))
+                binding.bannerwv.loadUrl(viewModel.buildWebViewUrl(bannerUrl.data_list.get(0).link))
 
                 binding.banner.visibility=View.VISIBLE
             }
@@ -750,7 +740,6 @@ class HomeFragment :
     private fun setData(data: String) {
         val sharedLang = sharedPreferences.getString("selected_state", "")
         if (AppConstants.validationCheck(sharedLang)) {
-            val test = viewModel.getDataset()
             try {
                 if (viewModel.getDataset() != null && !viewModel.getDataset().isEmpty()) {
                     val str = Gson().toJson(viewModel.getDataset())
