@@ -414,15 +414,14 @@ public final class HomeViewModell extends BaseViewModel {
         sb.append(suffix);
         if (suffix != null) {
             // Any '?' anywhere in the suffix selects '&'.
-            if (StringsKt.contains((CharSequence) suffix, (CharSequence) "?", false)) {
+            if (StringsKt.contains(suffix, "?", false)) {
                 // A char plus a String concatenates, so this appends text, not a numeric sum.
                 sb.append('&' + this.apiParam.getParam());
             } else {
                 sb.append('?' + this.apiParam.getParam());
             }
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     /**
@@ -432,13 +431,12 @@ public final class HomeViewModell extends BaseViewModel {
     public final String buildInsideURL(String url) {
         StringBuilder sb = new StringBuilder();
         sb.append(url);
-        if (StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
+        if (StringsKt.contains(url, "?", false)) {
             sb.append('&' + this.apiParam.getParam());
         } else {
             sb.append('?' + this.apiParam.getParam());
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     /**
@@ -448,12 +446,11 @@ public final class HomeViewModell extends BaseViewModel {
         StringBuilder sb = new StringBuilder();
         sb.append("https://web.portal.example");
         sb.append(url);
-        if (StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
+        if (StringsKt.contains(url, "?", false)) {
             sb.append('&' + this.apiParam.getParam());
         } else {
             sb.append('?' + this.apiParam.getParam());
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 }
