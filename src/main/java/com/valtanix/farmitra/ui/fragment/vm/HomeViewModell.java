@@ -30,6 +30,7 @@ import com.valtanix.farmitra.data.model.User;
 import com.valtanix.farmitra.data.model.VideoBannerUrl;
 import com.valtanix.farmitra.data.model.Weather;
 import com.valtanix.farmitra.data.remote.api.AppApiService;
+import com.valtanix.farmitra.data.remote.api.Status;
 import com.valtanix.farmitra.ui.base.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -259,7 +260,7 @@ public final class HomeViewModell extends BaseViewModel {
     private final void feedsResponse(HomeResp it) {
         // Only status 200 publishes anything; any other status sends the response message to
         // onFailed and leaves every observable as it was.
-        if (it.getStatus() == 200) {
+        if (it.getStatus() == Status.SUCCESS) {
             // Weather, grid1 and price have no feature flag and are published whenever present.
             if (it.getResult().getWeather() != null) {
                 this._weather.setValue(it.getResult().getWeather());
@@ -359,7 +360,7 @@ public final class HomeViewModell extends BaseViewModel {
      * Status 200 publishes the result as given; any other status sends the message to onFailed.
      */
     private final void newsVideoResponse(NewsForVideoResp it) {
-        if (it.getStatus() == 200) {
+        if (it.getStatus() == Status.SUCCESS) {
             this._newsVideo.setValue(it.getResult());
         } else {
             onFailed(it.getMsg());
@@ -378,7 +379,7 @@ public final class HomeViewModell extends BaseViewModel {
     }
 
     private final void newsInsuranceResponse(NewsForVideoResp it) {
-        if (it.getStatus() == 200) {
+        if (it.getStatus() == Status.SUCCESS) {
             this._newsInsurance.setValue(it.getResult());
         } else {
             onFailed(it.getMsg());
@@ -396,7 +397,7 @@ public final class HomeViewModell extends BaseViewModel {
     }
 
     private final void newsResponse(NewsResp it) {
-        if (it.getStatus() == 200) {
+        if (it.getStatus() == Status.SUCCESS) {
             this._news.setValue(it.getResult());
         } else {
             onFailed(it.getMsg());
