@@ -114,12 +114,9 @@ public final class HomeInsGridAdapter extends RecyclerView.Adapter<HomeInsGridAd
 
         public MenuViewHolder(View v) {
             super(v);
-            View view = v.findViewById(R.id.txt_mname);
-            this.menuName = (TextView) view;
-            view = v.findViewById(R.id.img_micom);
-            this.menuImg = (ImageView) view;
-            view = v.findViewById(R.id.popCardLayout);
-            this.popCardLayout = (RelativeLayout) view;
+            this.menuName = v.findViewById(R.id.txt_mname);
+            this.menuImg = v.findViewById(R.id.img_micom);
+            this.popCardLayout = v.findViewById(R.id.popCardLayout);
 
             // The whole card root takes taps. onClick reads the holder's adapter position at tap
             // time, not the position it was bound with.

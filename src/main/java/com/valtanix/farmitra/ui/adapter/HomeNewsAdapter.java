@@ -82,11 +82,9 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.
         public NewsViewHolder(ItemNewsBinding binding) {
             super(binding.getRoot());
 
-            TextView txtNewsTitle = binding.txtNewsTitle;
-            this.nameTitle = txtNewsTitle;
+            this.nameTitle = binding.txtNewsTitle;
 
-            ImageView imgNews = binding.imgNews;
-            this.newsImage = imgNews;
+            this.newsImage = binding.imgNews;
 
             // Only itemLayout listens for taps, rather than the root handed to super.
             binding.itemLayout.setOnClickListener(this);

@@ -117,12 +117,9 @@ public final class HomeNewsCategoryAdapter extends RecyclerView.Adapter<HomeNews
 
         public CategoryViewHolder(View v) {
             super(v);
-            View view = v.findViewById(R.id.txt_tag);
-            this.categoryName = (TextView) view;
-            view = v.findViewById(R.id.lay_txt);
-            this.txtLayout = (LinearLayout) view;
-            view = v.findViewById(R.id.view_selectedCat);
-            this.viewSelectedCat = (TextView) view;
+            this.categoryName = v.findViewById(R.id.txt_tag);
+            this.txtLayout = v.findViewById(R.id.lay_txt);
+            this.viewSelectedCat = v.findViewById(R.id.view_selectedCat);
 
             // The whole item root takes taps.
             v.setOnClickListener(this);

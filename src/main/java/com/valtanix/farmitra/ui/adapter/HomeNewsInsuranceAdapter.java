@@ -88,10 +88,8 @@ public final class HomeNewsInsuranceAdapter extends RecyclerView.Adapter<HomeNew
 
         public NewsViewHolder(View v) {
             super(v);
-            View view = v.findViewById(R.id.txt_news_titleVideo);
-            this.nameTitle = (TextView) view;
-            view = v.findViewById(R.id.img_newsVideo);
-            this.newsImage = (ImageView) view;
+            this.nameTitle = v.findViewById(R.id.txt_news_titleVideo);
+            this.newsImage = v.findViewById(R.id.img_newsVideo);
 
             // The whole item root takes taps. The position is read at tap time.
             v.setOnClickListener(this);

@@ -88,11 +88,9 @@ public final class HomeNewsVideoAdapter extends RecyclerView.Adapter<HomeNewsVid
         public NewsViewHolder(ItemNewsVideoBinding binding) {
             super(binding.getRoot());
 
-            TextView txtNewsTitleVideo = binding.txtNewsTitleVideo;
-            this.nameTitle = txtNewsTitleVideo;
+            this.nameTitle = binding.txtNewsTitleVideo;
 
-            ImageView imgNews = binding.imgNewsVideo;
-            this.newsImage = imgNews;
+            this.newsImage = binding.imgNewsVideo;
 
             // Only itemLayoutVideo listens for taps, not necessarily the entire root passed to
             // super.
