@@ -85,7 +85,7 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
     public final class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @NonNull
-        private TextView Name;
+        private TextView name;
 
         @NonNull
         private final TextView policyno;
@@ -112,7 +112,7 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
 
             TextView tvapplicationnumber = binding.tvapplicationnumber;
             Intrinsics.checkNotNullExpressionValue(tvapplicationnumber, "binding.tvapplicationnumber");
-            Name = tvapplicationnumber;
+            name = tvapplicationnumber;
 
             TextView tvpolicynumber = binding.tvpolicynumber;
             Intrinsics.checkNotNullExpressionValue(tvpolicynumber, "binding.tvpolicynumber");
@@ -143,12 +143,12 @@ public final class HomeGridPolicyBenefit extends RecyclerView.Adapter<HomeGridPo
 
         @NonNull
         public final TextView getName() {
-            return this.Name;
+            return this.name;
         }
 
         public final void setName(@NonNull TextView view) {
             Intrinsics.checkNotNullParameter(view, "<set-?>");
-            this.Name = view;
+            this.name = view;
         }
 
         @NonNull
