@@ -87,11 +87,6 @@ public final class HomeInsGridAdapter extends RecyclerView.Adapter<HomeInsGridAd
                         menuViewHolder.getPopCardLayout().setBackground(resource);
                     }
                 });
-        String title = (this.mDataset.get(position)).getTitle();
-        if (title != null) {
-            // The result of this comparison is not used.
-            title.equals("");
-        }
     }
 
     // Return the size of your dataset (invoked by the layout manager)
