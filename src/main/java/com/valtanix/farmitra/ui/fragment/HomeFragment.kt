@@ -741,12 +741,12 @@ class HomeFragment :
         val sharedLang = sharedPreferences.getString("selected_state", "")
         if (AppConstants.validationCheck(sharedLang)) {
             try {
-                if (viewModel.getDataset() != null && !viewModel.getDataset().isEmpty()) {
-                    val str = Gson().toJson(viewModel.getDataset())
+                if (viewModel.getLanguages() != null && !viewModel.getLanguages().isEmpty()) {
+                    val str = Gson().toJson(viewModel.getLanguages())
                     sharedPreferences.edit().remove("language_data")
                     sharedPreferences.edit().putString("language_data", str).apply()
 
-                    for (item in viewModel.getDataset()) {
+                    for (item in viewModel.getLanguages()) {
                         if (sharedLang!!.contains(item.langid)) {
                             for (menu in item.values) {
                                 sharedPreferences.edit().remove(menu.key)

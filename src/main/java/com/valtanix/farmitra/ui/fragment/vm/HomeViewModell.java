@@ -79,7 +79,7 @@ public final class HomeViewModell extends BaseViewModel {
      * Starts as an empty list rather than null, so reads before a feed with languages see zero
      * entries.
      */
-    private List<LanguageApiSet> dataset = CollectionsKt.emptyList();
+    private List<LanguageApiSet> languages = CollectionsKt.emptyList();
     private final MutableLiveData<NewsVideo> _newsVideo = new MutableLiveData<>();
     private final MutableLiveData<NewsVideo> _newsInsurance = new MutableLiveData<>();
     private final User user;
@@ -197,12 +197,12 @@ public final class HomeViewModell extends BaseViewModel {
         return this.dataPresent;
     }
 
-    public final List<LanguageApiSet> getDataset() {
-        return this.dataset;
+    public final List<LanguageApiSet> getLanguages() {
+        return this.languages;
     }
 
-    public final void setDataset(List<LanguageApiSet> list) {
-        this.dataset = list;
+    public final void setLanguages(List<LanguageApiSet> list) {
+        this.languages = list;
     }
 
     public final MutableLiveData<NewsVideo> get_newsVideo() {
@@ -334,10 +334,10 @@ public final class HomeViewModell extends BaseViewModel {
             }
             // Passed on without a null check, unlike the sections above.
             this._lcode.setValue(it.getLangcode());
-            // dataset is assigned before dataPresent is signalled, so an observer reacting to
+            // languages is assigned before dataPresent is signalled, so an observer reacting to
             // dataPresent reads the new list.
             if (it.getResult().getLanguage() != null) {
-                this.dataset = it.getResult().getLanguage();
+                this.languages = it.getResult().getLanguage();
                 this.dataPresent.setValue("Y");
                 return;
             }
